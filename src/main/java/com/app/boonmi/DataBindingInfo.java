@@ -1,0 +1,4 @@
+package com.app.boonmi;
+
+public class DataBindingInfo {
+}
