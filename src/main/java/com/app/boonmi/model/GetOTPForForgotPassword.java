@@ -1,0 +1,50 @@
+package com.app.boonmi.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * API response of forgot_phone_password: the code sent to the phone in "otp" and the id of the
+ * user it belongs to, which the new-password screen receives as its "UserId" extra. Success is read
+ * from "status", or from "success" when only that key is sent.
+ */
+public class GetOTPForForgotPassword {
+
+    @SerializedName("otp")
+    private String otp;
+
+    @SerializedName("user_id")
+    private int userId;
+
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("statusCode")
+    private String statusCode;
+
+    @SerializedName(value = "status", alternate = {"success"})
+    private boolean status;
+
+    public String getOtp() {
+        return otp;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getStatusCode() {
+        return statusCode;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public boolean isSuccess() {
+        return status;
+    }
+}
