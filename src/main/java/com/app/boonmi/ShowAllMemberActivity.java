@@ -48,7 +48,7 @@ public class ShowAllMemberActivity extends AppCompatActivity{
     private void setMember() {
         binding.recyclerViewGuest.setLayoutManager(new LinearLayoutManager(ShowAllMemberActivity.this));
         // Members are only listed here, so check box clicks are ignored
-        ContactListMemberAdapter adapter = new ContactListMemberAdapter(this, (ArrayList<PhoneContact>) groupItem.getContactList(), getColor, new OnCheckBoxClick() {
+        ContactListMemberAdapter adapter = new ContactListMemberAdapter(this, new ArrayList<>(groupItem.getContactList()), getColor, new OnCheckBoxClick() {
             @Override
             public void onClick(int position, CompoundButton buttonView, boolean isChecked, PhoneContact contactData) {
             }

@@ -200,7 +200,7 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
             if (resultCode == Activity.RESULT_OK) {
                 // The extra key is read as "Contatct". The screen returning the result must use
                 // that exact spelling.
-                if (((ArrayList<GroupItem>) data.getParcelableArrayListExtra("Contatct")) != null) {
+                if (data.getParcelableArrayListExtra("Contatct") != null) {
                     if (data.getStringExtra("flag") != null) {
                         // For an update only the first returned item is used. It replaces, in
                         // place, the group with the same guest list id. Nothing changes when no id
@@ -243,7 +243,7 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
                 // The selection from the more screen replaces selectGroup. Every group is
                 // unticked, then groups whose id appears in the result are ticked again. An empty
                 // result leaves all groups unticked.
-                if ((ArrayList<GroupItem>) data.getParcelableArrayListExtra("more") != null) {
+                if (data.getParcelableArrayListExtra("more") != null) {
                     selectGroup.clear();
                     selectGroup.addAll(data.getParcelableArrayListExtra("more"));
                     Log.d(TAG, "onActivityResult: GUEST_LIST_MORE: " + selectGroup.size());
