@@ -58,7 +58,7 @@ public class APIClient
             .build();
 
         retrofit = new Retrofit.Builder()
-            .baseUrl("http://api.example/service/api/version_1_2/")
+            .baseUrl(System.getProperty("boonmi.api.url", "http://api.example/service/api/version_1_2/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build();
