@@ -1,0 +1,72 @@
+package com.app.boonmi.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.app.boonmi.R;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+
+/**
+ * View references for R.layout.fragment_archived_event: the refreshable list of past events and its
+ * empty view. It has no variables.
+ */
+public abstract class FragmentArchivedEventBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout lvNoData;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipyRefreshLayout swipyLayout;
+
+  protected FragmentArchivedEventBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout lvNoData, RecyclerView recyclerView, SwipyRefreshLayout swipyLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lvNoData = lvNoData;
+    this.recyclerView = recyclerView;
+    this.swipyLayout = swipyLayout;
+  }
+
+  @NonNull
+  public static FragmentArchivedEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentArchivedEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentArchivedEventBinding>inflateInternal(inflater, R.layout.fragment_archived_event, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentArchivedEventBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentArchivedEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentArchivedEventBinding>inflateInternal(inflater, R.layout.fragment_archived_event, null, false, component);
+  }
+
+  public static FragmentArchivedEventBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentArchivedEventBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of a fragment_archived_event layout.
+    return (FragmentArchivedEventBinding)bind(component, view, R.layout.fragment_archived_event);
+  }
+}
