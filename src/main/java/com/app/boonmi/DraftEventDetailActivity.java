@@ -1,0 +1,6 @@
+package com.app.boonmi;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class DraftEventDetailActivity extends AppCompatActivity {
+}
