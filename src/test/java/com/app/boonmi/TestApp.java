@@ -4,13 +4,26 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
 import com.app.boonmi.model.GetUser;
 import com.app.boonmi.model.UserDetail;
 import com.app.boonmi.restclient.APIClient;
 import com.app.boonmi.restclient.RetrofitClass;
 import com.app.boonmi.utils.BaseApp;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ApiServer;
 
@@ -41,6 +54,70 @@ public final class TestApp {
         assertTrue(user.getMessage(), user.isStatus());
         BaseApp.getInstance().loginUser.setUserData(user.getData());
         return user.getData();
+    }
+
+    /**
+     * Gives the device these contacts (name, number, name, number, ...) and the permission to read
+     * them: the phone's address book, as the contacts provider answers the app's queries.
+     */
+    public static void deviceContacts(String... nameNumber) {
+        DeviceContacts.rows.clear();
+        for (int i = 0; i < nameNumber.length; i += 2) {
+            DeviceContacts.rows.add(new String[]{String.valueOf(i / 2 + 1), nameNumber[i], nameNumber[i + 1]});
+        }
+        Robolectric.setupContentProvider(DeviceContacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
+
+    /** The device's contacts provider: contacts with one phone number each. */
+    public static class DeviceContacts extends ContentProvider {
+        static final List<String[]> rows = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            boolean phones = uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString());
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String[] row : rows) {
+                if (phones && args != null && !args[0].equals(row[0])) {
+                    continue;
+                }
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    String column = projection[i];
+                    values[i] = column.equals(ContactsContract.Contacts._ID) || column.equals(ContactsContract.CommonDataKinds.Phone.CONTACT_ID) ? row[0]
+                            : column.equals(ContactsContract.Contacts.DISPLAY_NAME) ? row[1]
+                            : column.equals(ContactsContract.CommonDataKinds.Phone.NUMBER) ? row[2]
+                            : column.equals(ContactsContract.Contacts.HAS_PHONE_NUMBER) ? "1" : null;
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Runs the main looper until the condition holds: Retrofit's answers arrive there. */
