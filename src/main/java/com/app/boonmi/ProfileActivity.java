@@ -87,6 +87,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             e.printStackTrace();
          }
          Log.d(TAG, "setView: number: " + userDetail.getUserPhone() + " / " + userDetail.getCountryName());
+         binding.ccp.setCountryForNameCode(userDetail.getCountryName());
          binding.edtNumber.setText(userDetail.getUserPhone());
          SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
          try {
