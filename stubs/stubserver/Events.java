@@ -154,6 +154,9 @@ class Events
         o.addProperty("accept_request", accepted);
         o.addProperty("total_accept", coming);
         o.addProperty("flyerThemeId", Objects.toString(e.theme_flyer_id, ""));
+        // The host's phone, which the event's details offer to call.
+        Store.User owner = store.user(e.user_id);
+        o.addProperty("phone", owner == null ? "" : "+" + owner.country_code + " " + owner.user_phone);
         o.add("greetings", greetings);
         return o;
     }

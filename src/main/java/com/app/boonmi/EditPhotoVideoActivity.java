@@ -429,15 +429,15 @@ public class EditPhotoVideoActivity extends AppCompatActivity implements View.On
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    // The flyer at the last clicked position goes back together with the formatted
-                    // time, so the caller can rebuild the template.
+                    // A flyer is drawn with the event's title and time on the preview screen,
+                    // whose result is handed back (VIDEOPHOTO_PREVIEW).
                     FlyerItem flyerItem = flyerItems.get(position);
-                    Intent intent = new Intent();
+                    Intent intent = new Intent(EditPhotoVideoActivity.this, EditPhotoVideoPreviewActivity.class);
                     intent.putExtra("Flyer", flyerItem);
                     intent.putExtra("time", timeFormat);
-                    intent.putExtra("EventData", eventItem);
-                    setResult(RESULT_OK, intent);
-                    finish();
+                    intent.putExtra("EventItem", eventItem);
+                    intent.putExtra("DraftEvent", draftEvent);
+                    startActivityForResult(intent, VIDEOPHOTO_PREVIEW);
                 }
             }  else {
                 // Photos and videos of saved events are uploaded here. The result is returned only
@@ -449,12 +449,12 @@ public class EditPhotoVideoActivity extends AppCompatActivity implements View.On
                 } else {
                     FlyerItem flyerItem = flyerItems.get(position);
                     Log.d(TAG, "onOptionsItemSelected: " + flyerItem.getFlyerSubitem().get(0).getFont().getFontColor());
-                    Intent intent = new Intent();
+                    Intent intent = new Intent(EditPhotoVideoActivity.this, EditPhotoVideoPreviewActivity.class);
                     intent.putExtra("Flyer", flyerItem);
                     intent.putExtra("time", timeFormat);
-                    intent.putExtra("EventData", eventItem);
-                    setResult(RESULT_OK, intent);
-                    finish();
+                    intent.putExtra("EventItem", eventItem);
+                    intent.putExtra("DraftEvent", draftEvent);
+                    startActivityForResult(intent, VIDEOPHOTO_PREVIEW);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.app.boonmi.dynamicviewpager;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
@@ -82,7 +83,7 @@ public class DynamicPagerAdapter extends PagerAdapter {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                View cell = convertView != null ? convertView : LayoutInflater.from(context).inflate(itemLayout, parent, false);
+                View cell = convertView != null ? convertView : DataBindingUtil.inflate(LayoutInflater.from(context), itemLayout, parent, false).getRoot();
                 int gridHeight = parent.getHeight() - parent.getPaddingTop() - parent.getPaddingBottom();
                 if (gridHeight > 0) {
                     cell.getLayoutParams().height = (gridHeight - (row - 1) * grid.getVerticalSpacing()) / row;
