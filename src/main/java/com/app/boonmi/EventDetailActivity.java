@@ -99,6 +99,9 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
         Log.d(TAG, "setView: " + eventId + " / " + flag + " / " + from);
 
         sheetBehavior = setBottomSheet(binding.detailView);
+        // The actions and the RSVP bar wait for the event.
+        binding.detailView.lvHostAction.setVisibility(View.GONE);
+        binding.tvRsvp.setVisibility(View.GONE);
         binding.imgClose.setOnClickListener(this);
         binding.tvRsvp.setOnClickListener(this);
         binding.detailView.btnEditDetail.setOnClickListener(this);

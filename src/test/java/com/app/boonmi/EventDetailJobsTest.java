@@ -240,7 +240,7 @@ public class EventDetailJobsTest {
         assertEquals("Happy birthday", message.getText().toString());
         message.setText("Happy birthday, Hana!");
         click(edit.getButton(DialogInterface.BUTTON_POSITIVE));
-        TestApp.waitUntil(() -> "Happy birthday, Hana!".equals(server.store.invites.get(0).greeting_message));
+        TestApp.waitUntil(() -> "Happy birthday, Hana!".equals(mine.greetings.get(0).getGreeting_message()));
 
         // The host may only delete a guest's greeting.
         as(host);
