@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -121,6 +122,7 @@ public class EventDetailJobsTest {
         assertEquals(View.VISIBLE, detail.binding.mainView.imgGalleryPhoto.getVisibility());
         assertEquals(View.VISIBLE, detail.binding.detailView.lvHostAction.getVisibility());
         assertEquals(View.GONE, detail.binding.tvRsvp.getVisibility());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, detail.sheetBehavior.getState());
 
         // Invite more: the wizard's invite step, told who is invited already.
         detail.binding.detailView.btnInvite.performClick();
@@ -145,6 +147,22 @@ public class EventDetailJobsTest {
         assertFalse(result.getBooleanExtra("DeleteDraft", true));
         assertEquals(eventId, result.<EventItem>getParcelableExtra("EventData").getEventId());
         assertTrue(server.store.events.get(0).deleted);
+    }
+
+    @Test
+    public void aPastEventKeepsOnlyItsGuestListAndAnswer() {
+        Intent intent = new Intent(BaseApp.getInstance(), EventDetailActivity.class).putExtra("EventItem", eventId).putExtra("from", "archived");
+        final EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, intent).setup().get();
+        TestApp.waitUntil(() -> detail.eventItem != null);
+        assertEquals(View.VISIBLE, detail.binding.detailView.btnGuestList.getVisibility());
+        assertEquals(View.GONE, detail.binding.detailView.btnEditDetail.getVisibility());
+        assertEquals(View.GONE, detail.binding.detailView.btnDelete.getVisibility());
+
+        as(guest);
+        final EventDetailActivity invited = Robolectric.buildActivity(EventDetailActivity.class, intent).setup().get();
+        TestApp.waitUntil(() -> invited.eventItem != null);
+        invited.binding.tvRsvp.performClick();
+        assertEquals(null, invited.getSupportFragmentManager().findFragmentByTag("example_dialog"));
     }
 
     @Test
