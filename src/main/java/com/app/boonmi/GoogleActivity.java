@@ -79,13 +79,21 @@ public class GoogleActivity extends AppCompatActivity {
 					public void run() {
 						// value is captured when the text changes, so a lookup always uses the
 						// text from the moment it was scheduled.
-						mAdapter.resultList = mAdapter.mPlaceAPI.autocomplete(value);
+						final ArrayList<String> resultList = mAdapter.mPlaceAPI.autocomplete(value);
 						// "footer" is appended as the last entry only when there are results, so
 						// an empty result stays empty.
-						if (mAdapter.resultList.size() > 0) {
-							mAdapter.resultList.add("footer");
+						if (resultList.size() > 0) {
+							resultList.add("footer");
 						}
-						mThreadHandler.sendEmptyMessage(1);
+						// The list and its drop-down belong to the UI thread: the results are
+						// handed over and message 1 handled there.
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								mAdapter.resultList = resultList;
+								mThreadHandler.handleMessage(Message.obtain(mThreadHandler, 1));
+							}
+						});
 					}
 
 				}, 500);
