@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +26,7 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.ExpandableListView;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -83,6 +86,13 @@ public class HomeJobsTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
     }
 
+    /** Lets the drawer's slide run to its end, as the frames drawn meanwhile would. */
+    private static void settle(DrawerLayout drawer) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        drawer.computeScroll();
+        shadowOf(getMainLooper()).idle();
+    }
+
     private static String title(Activity activity) {
         TextView title = activity.findViewById(R.id.toolbar_title);
         return title.getVisibility() == View.VISIBLE ? title.getText().toString() : null;
@@ -109,7 +119,14 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, home.imgEvent.getVisibility());
         assertEquals("Version: 1.2.2", ((TextView) home.findViewById(R.id.tvVersion)).getText().toString());
 
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        find(home.findViewById(R.id.toolbar), ImageButton.class).get(0).performClick();
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+
         assertTrue(select(home, R.id.action_help) instanceof HelpFragment);
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals("Help", title(home));
         assertEquals(View.GONE, home.imgEvent.getVisibility());
         assertTrue(select(home, R.id.action_profile) instanceof ProfileFragment);
