@@ -153,7 +153,8 @@ public class CreateContactActivity extends AppCompatActivity implements EasyPerm
                     phoneContact.setLname("");
                     phoneContact.setSelect(true);
                     phoneContact.setCoutryCode("" + item.getGuestListCountryCode());
-                    phoneContact.setNumber(item.getGuestListPhoneNo());
+                    // with its own country code, so that saving reads it in its own region
+                    phoneContact.setNumber("+" + item.getGuestListCountryCode() + item.getGuestListPhoneNo());
                     selectContact.add(phoneContact);
                 }
             }
