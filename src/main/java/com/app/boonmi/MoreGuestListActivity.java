@@ -198,6 +198,13 @@ public class MoreGuestListActivity extends AppCompatActivity {
                             list1 = data.getParcelableArrayListExtra("Contatct");
                             for (int i = 0; i < groupItems.size(); i++) {
                                 if (groupItems.get(i).getGuestListId() == list1.get(0).getGuestListId()) {
+                                    // a picked list stays picked, with its new members
+                                    list1.get(0).setSelect(groupItems.get(i).isSelect());
+                                    for (int j = 0; j < selectGroup.size(); j++) {
+                                        if (selectGroup.get(j).getGuestListId() == list1.get(0).getGuestListId()) {
+                                            selectGroup.set(j, list1.get(0));
+                                        }
+                                    }
                                     groupItems.set(i, list1.get(0));
                                     binding.recyclerViewGuest.getAdapter().notifyDataSetChanged();
                                     break;
@@ -220,6 +227,12 @@ public class MoreGuestListActivity extends AppCompatActivity {
                             if (groupItems.get(i).getGuestListId() == list2.getGuestListId()) {
                                 Log.d(TAG, "onActivityResult: Id: " + list2.getGuestListId());
                                 groupItems.remove(i);
+                                // nor is a deleted list picked any more
+                                for (int j = selectGroup.size() - 1; j >= 0; j--) {
+                                    if (selectGroup.get(j).getGuestListId() == list2.getGuestListId()) {
+                                        selectGroup.remove(j);
+                                    }
+                                }
                                 binding.recyclerViewGuest.getAdapter().notifyDataSetChanged();
                                 break;
                             }

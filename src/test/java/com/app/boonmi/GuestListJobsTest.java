@@ -148,7 +148,7 @@ public class GuestListJobsTest {
     @Test
     public void picksSeveralGuestListsForTheInviteStep() throws Exception {
         GroupItem family = createList("Family", 1, 2);
-        GroupItem friends = createList("Friends", 2, 3);
+        createList("Friends", 2, 3);
         createList("Work", 1, 3);
         ArrayList<GroupItem> picked = new ArrayList<>(Arrays.asList(family));
         MoreGuestListActivity activity = Robolectric.buildActivity(MoreGuestListActivity.class,
@@ -161,18 +161,38 @@ public class GuestListJobsTest {
         tick(list, 2);
         tick(list, 2);
 
-        // a row opens the list for editing
+        // a row opens its list: a picked list that is edited stays picked with its new members,
+        // a deleted one is no longer picked
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent edit = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CreateContactActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals("Friends", ((GroupItem) edit.getParcelableExtra("Member")).getGuestListName());
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Friends", ((GroupItem) open.getParcelableExtra("Member")).getGuestListName());
+        CreateContactActivity edit = Robolectric.buildActivity(CreateContactActivity.class, open).setup().get();
+        TestApp.waitUntil(() -> edit.binding.recyclerView.getAdapter() != null);
+        tick(edit.binding.recyclerView, 2);
+        shadowOf(edit).clickMenuItem(R.id.add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cvUpdate).performClick();
+        TestApp.waitUntil(edit::isFinishing);
+        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+
+        idle();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        open = shadowOf(activity).getNextStartedActivity();
+        CreateContactActivity delete = Robolectric.buildActivity(CreateContactActivity.class, open).setup().get();
+        TestApp.waitUntil(() -> delete.binding.recyclerView.getAdapter() != null);
+        shadowOf(delete).clickMenuItem(R.id.delete);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestApp.waitUntil(delete::isFinishing);
+        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, shadowOf(delete).getResultIntent());
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(box(list, 0).isChecked());
 
         activity.onBackPressed();
         Intent result = shadowOf(activity).getResultIntent();
         ArrayList<GroupItem> more = result.getParcelableArrayListExtra("more");
-        assertEquals(Arrays.asList(family.getGuestListId(), friends.getGuestListId()),
-                Arrays.asList(more.get(0).getGuestListId(), more.get(1).getGuestListId()));
-        assertEquals(3, result.getParcelableArrayListExtra("guest").size());
+        assertEquals(1, more.size());
+        assertEquals("Friends", more.get(0).getGuestListName());
+        assertEquals(3, more.get(0).getContactList().size());
+        assertEquals(2, result.getParcelableArrayListExtra("guest").size());
     }
 
     @Test

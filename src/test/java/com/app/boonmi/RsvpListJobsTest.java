@@ -122,21 +122,22 @@ public class RsvpListJobsTest {
     @Test
     public void deletesSelectedInvitationsAndRemindsPendingGuests() throws Exception {
         inviteAndAnswer();
+        invite("Dee Fox", "2025550104");
         EditRSVPActivity rsvp = open(null);
         RecyclerView all = list(rsvp, 0);
         TestApp.waitUntil(() -> all.getAdapter() != null);
         tick(all, 0);
         assertTrue(menu(rsvp, R.id.delete).isVisible());
-        shadowOf(rsvp).clickMenuItem(R.id.delete);
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        TestApp.waitUntil(() -> all.getAdapter().getItemCount() == 2);
+        deleteSelected(rsvp);
+        TestApp.waitUntil(() -> all.getAdapter().getItemCount() == 3);
         assertEquals(1, server.store.invites.get(0).is_deleted);
         assertFalse(menu(rsvp, R.id.delete).isVisible());
-        assertEquals("2", count(rsvp));
+        assertEquals("3", count(rsvp));
 
-        assertEquals("Cy Dee", rows(rsvp, 1));
+        assertEquals("Cy Dee, Dee Fox", rows(rsvp, 1));
+        RecyclerView pending = list(rsvp, 1);
         View send = page(rsvp, 1).findViewById(R.id.btnSend);
-        tick(list(rsvp, 1), 0);
+        tick(pending, 0);
         assertEquals(View.VISIBLE, send.getVisibility());
         send.performClick();
         Dialog sms = ShadowDialog.getLatestDialog();
@@ -146,7 +147,21 @@ public class RsvpListJobsTest {
         sms.findViewById(R.id.btnOk).performClick();
         TestApp.waitUntil(() -> send.getVisibility() == View.GONE);
         assertEquals("Reminder sent to 1 guest(s)", ShadowToast.getTextOfLatestToast());
-        assertFalse(box(list(rsvp, 1), 0).isChecked());
+        assertFalse(box(pending, 0).isChecked() || menu(rsvp, R.id.delete).isVisible());
+
+        // deleting pending guests leaves nothing selected to send to
+        tick(pending, 1);
+        deleteSelected(rsvp);
+        TestApp.waitUntil(() -> pending.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, send.getVisibility());
+        tick(pending, 0);
+        deleteSelected(rsvp);
+        TestApp.waitUntil(() -> page(rsvp, 1).findViewById(R.id.lvNoData).getVisibility() == View.VISIBLE);
+        // and a later reload shows the list again
+        invite("Eve Gray", "2025550105");
+        rsvp.binding.tabs.getTabAt(0).select();
+        assertEquals("Eve Gray", rows(rsvp, 1));
+        assertTrue(pending.isShown());
     }
 
     @Test
@@ -196,12 +211,13 @@ public class RsvpListJobsTest {
      * after the tab's menu is up, as it does on a device.
      */
     private String rows(EditRSVPActivity rsvp, int tab) {
+        RecyclerView list = list(rsvp, tab);
+        RecyclerView.Adapter<?> before = list.getAdapter();
         synchronized (server.store) {
             rsvp.binding.tabs.getTabAt(tab).select();
             idle();
         }
-        RecyclerView list = list(rsvp, tab);
-        TestApp.waitUntil(() -> list.getAdapter() != null);
+        TestApp.waitUntil(() -> list.getAdapter() != before);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             names.append(i > 0 ? ", " : "").append(((InviteRowBinding) DataBindingUtil.getBinding(row(list, i))).getContact().getToUsername());
@@ -232,6 +248,11 @@ public class RsvpListJobsTest {
         box.setPressed(true);
         box.performClick();
         box.setPressed(false);
+    }
+
+    private static void deleteSelected(EditRSVPActivity rsvp) {
+        shadowOf(rsvp).clickMenuItem(R.id.delete);
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     }
 
     private static android.view.MenuItem menu(EditRSVPActivity rsvp, int id) {

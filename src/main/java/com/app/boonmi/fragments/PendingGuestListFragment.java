@@ -338,6 +338,7 @@ public class PendingGuestListFragment extends Fragment implements View.OnClickLi
                         // contacts is selectContact, so this empties the fragment's selection too.
                         contacts.clear();
                         total_item.setVisible(true);
+                        item_delete.setVisible(false);
                         if (tvCount != null) {
                             tvCount.setText(inviteItems.size() + "");
                         }
@@ -459,15 +460,14 @@ public class PendingGuestListFragment extends Fragment implements View.OnClickLi
                             if (tvCount != null) {
                                 tvCount.setText(inviteItems.size() + "");
                             }
-                            // The empty state toggles recyclerView here, whereas getAllEvents
-                            // toggles cvData.
                             if (inviteItems.size() == 0) {
-                                binding.recyclerView.setVisibility(View.GONE);
+                                binding.cvData.setVisibility(View.GONE);
                                 binding.lvNoData.setVisibility(View.VISIBLE);
                             } else {
-                                binding.recyclerView.setVisibility(View.VISIBLE);
+                                binding.cvData.setVisibility(View.VISIBLE);
                                 binding.lvNoData.setVisibility(View.GONE);
                             }
+                            binding.btnSend.setVisibility(View.GONE);
                             // Cleared only after the loop above, which reads the selection to
                             // decide what to remove.
                             selectContact.clear();
