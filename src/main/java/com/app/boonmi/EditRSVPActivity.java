@@ -101,6 +101,13 @@ public class EditRSVPActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onBackPressed() {
+        // the event detail reloads its guest counts on RESULT_OK
+        setResult(RESULT_OK);
+        super.onBackPressed();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();

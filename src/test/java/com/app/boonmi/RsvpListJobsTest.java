@@ -78,6 +78,7 @@ public class RsvpListJobsTest {
         RecyclerView all = list(rsvp, 0);
         TestApp.waitUntil(() -> all.getAdapter() != null);
         assertEquals("1", count(rsvp));
+        tick(all, 0);
 
         rsvp.findViewById(R.id.fab).performClick();
         ShadowActivity.IntentForResult started = shadowOf(rsvp).getNextStartedActivityForResult();
@@ -99,6 +100,8 @@ public class RsvpListJobsTest {
 
         shadowOf(rsvp).receiveResult(started.intent, Activity.RESULT_OK, null);
         TestApp.waitUntil(() -> all.getAdapter().getItemCount() == 2);
+        // the new rows come unselected, and so nothing is left to delete
+        assertFalse(box(all, 0).isChecked() || menu(rsvp, R.id.delete).isVisible());
     }
 
     @Test
@@ -149,7 +152,11 @@ public class RsvpListJobsTest {
         assertEquals("Reminder sent to 1 guest(s)", ShadowToast.getTextOfLatestToast());
         assertFalse(box(pending, 0).isChecked() || menu(rsvp, R.id.delete).isVisible());
 
-        // deleting pending guests leaves nothing selected to send to
+        // a reload, or deleting the picked guests, leaves nothing selected to send to
+        tick(pending, 1);
+        rsvp.binding.tabs.getTabAt(0).select();
+        assertEquals("Cy Dee, Dee Fox", rows(rsvp, 1));
+        assertEquals(View.GONE, send.getVisibility());
         tick(pending, 1);
         deleteSelected(rsvp);
         TestApp.waitUntil(() -> pending.getAdapter().getItemCount() == 1);

@@ -394,9 +394,13 @@ public class AllGuestListFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when the contact screen reports RESULT_OK.
+        // Reloads only when the contact screen reports RESULT_OK. The reload brings new rows, so
+        // nothing stays selected.
         if (requestCode == ADD_MORE_CONTACT) {
             if (resultCode == getActivity().RESULT_OK) {
+                selectContact.clear();
+                item_delete.setVisible(false);
+                total_item.setVisible(true);
                 getAllEvents();
             }
         }

@@ -92,6 +92,7 @@ public class PendingGuestListFragment extends Fragment implements View.OnClickLi
         // dropped and a new adapter is built below.
         inviteItems = new ArrayList<>();
         selectContact.clear();
+        binding.btnSend.setVisibility(View.GONE);
         if (CommonMethod.checkInternetConnection(getActivity())) {
             showProgressDialog();
             APIClient.getClient().create(RetrofitClass.class).getInvitePenddingResponse(event_id).enqueue(new Callback<GetInviteResponse>() {
