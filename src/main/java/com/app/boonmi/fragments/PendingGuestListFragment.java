@@ -92,6 +92,7 @@ public class PendingGuestListFragment extends Fragment implements View.OnClickLi
         // dropped and a new adapter is built below.
         inviteItems = new ArrayList<>();
         selectContact.clear();
+        binding.btnSend.setVisibility(View.GONE);
         if (CommonMethod.checkInternetConnection(getActivity())) {
             showProgressDialog();
             APIClient.getClient().create(RetrofitClass.class).getInvitePenddingResponse(event_id).enqueue(new Callback<GetInviteResponse>() {
@@ -338,6 +339,7 @@ public class PendingGuestListFragment extends Fragment implements View.OnClickLi
                         // contacts is selectContact, so this empties the fragment's selection too.
                         contacts.clear();
                         total_item.setVisible(true);
+                        item_delete.setVisible(false);
                         if (tvCount != null) {
                             tvCount.setText(inviteItems.size() + "");
                         }
@@ -459,15 +461,14 @@ public class PendingGuestListFragment extends Fragment implements View.OnClickLi
                             if (tvCount != null) {
                                 tvCount.setText(inviteItems.size() + "");
                             }
-                            // The empty state toggles recyclerView here, whereas getAllEvents
-                            // toggles cvData.
                             if (inviteItems.size() == 0) {
-                                binding.recyclerView.setVisibility(View.GONE);
+                                binding.cvData.setVisibility(View.GONE);
                                 binding.lvNoData.setVisibility(View.VISIBLE);
                             } else {
-                                binding.recyclerView.setVisibility(View.VISIBLE);
+                                binding.cvData.setVisibility(View.VISIBLE);
                                 binding.lvNoData.setVisibility(View.GONE);
                             }
+                            binding.btnSend.setVisibility(View.GONE);
                             // Cleared only after the loop above, which reads the selection to
                             // decide what to remove.
                             selectContact.clear();
