@@ -79,16 +79,14 @@ public class ArchivedEventAdapter extends RecyclerView.Adapter<ArchivedEventAdap
                     binding.tvOpt1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // position is the value captured at bind time. The holder's own clicks
-                            // read getAdapterPosition() instead.
-                            onRecyclerClick.onClick(position,view, 1);
+                            onRecyclerClick.onClick(holder.getAdapterPosition(),view, 1);
                             alert.dismiss();
                         }
                     });
                     binding.tvOpt2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            onRecyclerClick.onClick(position,view, 5);
+                            onRecyclerClick.onClick(holder.getAdapterPosition(),view, 5);
                             alert.dismiss();
                         }
                     });
@@ -98,7 +96,7 @@ public class ArchivedEventAdapter extends RecyclerView.Adapter<ArchivedEventAdap
                     binding.tvOpt1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            onRecyclerClick.onClick(position,view, 2);
+                            onRecyclerClick.onClick(holder.getAdapterPosition(),view, 2);
                             alert.dismiss();
                         }
                     });

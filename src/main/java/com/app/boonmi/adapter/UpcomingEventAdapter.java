@@ -96,8 +96,7 @@ public class UpcomingEventAdapter extends RecyclerView.Adapter<UpcomingEventAdap
                     binding.tvOpt1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // This is the position captured at bind time, not getAdapterPosition.
-                            onRecyclerClick.onClick(position, view,0);
+                            onRecyclerClick.onClick(holder.getAdapterPosition(), view,0);
                             alert.dismiss();
                         }
                     });
@@ -105,7 +104,7 @@ public class UpcomingEventAdapter extends RecyclerView.Adapter<UpcomingEventAdap
                     binding.tvOpt2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            onRecyclerClick.onClick(position, view,3);
+                            onRecyclerClick.onClick(holder.getAdapterPosition(), view,3);
                             alert.dismiss();
                         }
                     });
@@ -120,7 +119,7 @@ public class UpcomingEventAdapter extends RecyclerView.Adapter<UpcomingEventAdap
                     binding.tvOpt1.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            onRecyclerClick.onClick(position, view,2);
+                            onRecyclerClick.onClick(holder.getAdapterPosition(), view,2);
                             alert.dismiss();
                         }
                     });
@@ -128,7 +127,7 @@ public class UpcomingEventAdapter extends RecyclerView.Adapter<UpcomingEventAdap
                     binding.tvOpt2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            onRecyclerClick.onClick(position, view,4);
+                            onRecyclerClick.onClick(holder.getAdapterPosition(), view,4);
                             alert.dismiss();
                         }
                     });

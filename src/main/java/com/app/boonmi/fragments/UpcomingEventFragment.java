@@ -535,10 +535,11 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
 
         Log.d(TAG, "onActivityResult: Upcoming fragmnet");
 
-        // Only results from edit or view are handled here; results for UPCOMING_EVENT are ignored.
-        // A RESULT_OK result is expected to carry "EventData", because item is dereferenced in
-        // both branches.
-        if (requestCode == EDIT_UPCOMING_EVENT && resultCode == getActivity().RESULT_OK) {
+        // A new event from the fab reloads the list. A RESULT_OK result from edit or view is
+        // expected to carry "EventData", because item is dereferenced in both branches.
+        if (requestCode == UPCOMING_EVENT && resultCode == getActivity().RESULT_OK) {
+            getAllEvents();
+        } else if (requestCode == EDIT_UPCOMING_EVENT && resultCode == getActivity().RESULT_OK) {
 
             EventItem item = data.getParcelableExtra("EventData");
             boolean isDelete = data.getBooleanExtra("Delete", false);
