@@ -1,0 +1,398 @@
+package com.app.boonmi;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Parcelable;
+import android.graphics.BitmapFactory;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.VideoView;
+import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import com.app.boonmi.model.EventItem;
+import com.app.boonmi.restclient.APIClient;
+import com.app.boonmi.utils.BaseApp;
+import com.app.boonmi.restclient.RetrofitClass;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.RuntimeEnvironment;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.zet.enterprises.multimediapicker.MultimediaPickerActivity;
+import com.zet.enterprises.multimediapicker.model.Image;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Random;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateEventJobsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestApp.startServer();
+        TestApp.signUp("Ann", "2025550101", "ann@example.com", "secret1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Idles the main looper in 100 ms steps, so delayed posts run, until the condition holds. */
+    static void waitFor(BooleanSupplier condition) {
+        TestApp.waitUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** A finger's tap: the rows' check boxes report only pressed changes. */
+    static void tap(View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+    }
+
+    /** Fills the details step as a user does, the date and time through their pickers. */
+    static void fillDetails(AddEventActivity add, String title, int year) {
+        ((EditText) add.findViewById(R.id.edtTitle)).setText(title);
+        add.findViewById(R.id.edtDateTime).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(year, 5, 1);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(18, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((EditText) add.findViewById(R.id.edtLocation)).setText("1 Main St");
+        ((EditText) add.findViewById(R.id.edtPlaceName)).setText("Town Hall");
+        ((EditText) add.findViewById(R.id.edtHostname)).setText("Ann");
+        ((EditText) add.findViewById(R.id.edtFromHost)).setText("Come along");
+        ((Spinner) add.findViewById(R.id.spinner)).setSelection(2);
+        ((Spinner) add.findViewById(R.id.spinnerChild)).setSelection(1);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void wizardWithTemplateInvitesAndListsTheEvent() throws Exception {
+        TestApp.deviceContacts("Bob", "2025550102", "Cid", "2025550103");
+        EventHomeActivity home = Robolectric.buildActivity(EventHomeActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        home.findViewById(R.id.imgEvent).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, started).setup().get();
+
+        // details
+        fillDetails(add, "Birthday party", 2099);
+        assertEquals("Jun 1, 2099 06:30 PM", ((TextView) add.findViewById(R.id.edtDateTime)).getText().toString());
+        shadowOf(add).clickMenuItem(R.id.add);
+        assertEquals(1, add.binding.viewPager.getCurrentItem());
+
+        // theme: the birthday templates of get_category_flyer
+        RecyclerView flyers = add.themeFragment.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> flyers.getChildCount() > 0);
+        flyers.getChildAt(1).findViewById(R.id.imgPhoto).performClick();
+        shadowOf(add).clickMenuItem(R.id.add);
+
+        // preview: the flyer with the title and time as stickers, rendered to a JPEG
+        waitFor(() -> add.eventItemForSP.getThemeUrl() != null);
+        assertEquals(2, add.binding.viewPager.getCurrentItem());
+        assertEquals("Birthday party", ((TextView) add.previewFragment.getView().findViewById(R.id.tvEventTitle)).getText().toString());
+        shadowOf(add).clickMenuItem(R.id.add);
+        waitFor(() -> add.binding.viewPager.getCurrentItem() == 3);
+        assertEquals(1, server.store.events.size());
+        stubserver.Store.Event event = server.store.events.get(0);
+        assertEquals("Birthday party", event.event_title);
+        assertEquals("Town Hall", event.event_extra_location);
+        assertEquals(2, event.user_per_invite);
+        assertEquals(1, event.child_per_invite);
+        assertEquals(add.f_Item.getThemeFlyerId(), event.theme_flyer_id);
+        assertTrue(server.store.files.get(event.theme_url.substring(6)).length > 1000);
+
+        // invite: Bob, picked from the phone's contacts
+        RecyclerView contacts = add.sendFragment.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> contacts.getChildCount() == 5);
+        assertEquals("Bob", ((TextView) contacts.getChildAt(3).findViewById(R.id.tvName)).getText().toString());
+        tap(contacts.getChildAt(3).findViewById(R.id.chkContact));
+        add.findViewById(R.id.hotlist_bell).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog) != null);
+        assertEquals(1, server.store.invites.size());
+        assertEquals("2025550102", server.store.invites.get(0).to_phone);
+        assertTrue(server.store.invites.get(0).link.contains("event_id=" + event.event_id));
+        Dialog success = ShadowDialog.getLatestDialog();
+        assertEquals("Hooray! Boonmi successfully sent your Invitation to 1 guest on behalf of you!",
+                ((TextView) success.findViewById(R.id.tvMsg)).getText().toString());
+        success.findViewById(R.id.btn_dialog).performClick();
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        // the new event in the upcoming list
+        shadowOf(home).receiveResult(started, Activity.RESULT_OK, null);
+        RecyclerView list = home.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Birthday party", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    /** Starts the wizard and walks the details step to the theme step. */
+    private static AddEventActivity toThemeStep(String title) {
+        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class).setup().get();
+        fillDetails(add, title, 2099);
+        shadowOf(add).clickMenuItem(R.id.add);
+        return add;
+    }
+
+    /** Hands the item to the step as the picker stand-in's result does. */
+    private static void pick(AddEventActivity add, int button, String path) {
+        add.themeFragment.getView().findViewById(button).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(MultimediaPickerActivity.class.getName(), picker.intent.getComponent().getClassName());
+        ArrayList<Image> picked = new ArrayList<>();
+        picked.add(new Image(1, new File(path).getName(), path));
+        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedImages", picked));
+    }
+
+    @Test
+    public void ownPhotoIsCroppedToTheFlyerRatioAndUploaded() throws Exception {
+        // the photo the device holds
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AddEventActivity add = toThemeStep("Beach day");
+        shadowOf(add).clickMenuItem(R.id.add);
+        assertEquals("Please select template", alertText());
+        pick(add, R.id.tvPhoto, photo.getPath());
+
+        // the crop stand-in, at the flyer's 1080:1496
+        ShadowActivity.IntentForResult cropping = shadowOf(add).getNextStartedActivityForResult();
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping.intent).setup().get();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) buttons.getChildAt(1)).getChildAt(1).performClick();
+        shadowOf(add).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        String cropped = add.themeFragment.eventItemTheme.getThemeUrl();
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(cropped, size);
+        assertEquals(1444, size.outWidth);
+        assertEquals(2000, size.outHeight);
+        assertEquals(View.VISIBLE, add.themeFragment.getView().findViewById(R.id.cvImage).getVisibility());
+
+        // preview and upload
+        shadowOf(add).clickMenuItem(R.id.add);
+        shadowOf(add).clickMenuItem(R.id.add);
+        waitFor(() -> add.binding.viewPager.getCurrentItem() == 3);
+        stubserver.Store.Event event = server.store.events.get(0);
+        assertEquals(1, event.theme_url_type);
+        assertArrayEquals(Files.readAllBytes(new File(cropped).toPath()), server.store.files.get(event.theme_url.substring(6)));
+    }
+
+    @Test
+    public void ownVideoIsTrimmedThenUploadedWithItsThumbnail() throws Exception {
+        // the video the device holds: one H.264 track of 10 s
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        byte[] samples = new byte[4096];
+        new Random(7).nextBytes(samples);
+        Files.write(clip.toPath(), samples);
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc", 320, 240);
+        format.setLong(MediaFormat.KEY_DURATION, 10_000_000L);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip.getPath()), format, samples);
+
+        AddEventActivity add = toThemeStep("Film night");
+        pick(add, R.id.tvVideo, clip.getPath());
+
+        // TrimmerActivity plays the picked video over its whole length
+        ShadowActivity.IntentForResult trimming = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(clip.getPath(), trimming.intent.getStringExtra("EXTRA_VIDEO_PATH"));
+        TrimmerActivity trimmer = Robolectric.buildActivity(TrimmerActivity.class, trimming.intent).setup().get();
+        assertEquals(clip.getPath(), shadowOf((VideoView) trimmer.findViewById(R.id.videoView)).getVideoPath());
+        SeekBar start = trimmer.findViewById(R.id.sbStart);
+        SeekBar end = trimmer.findViewById(R.id.sbEnd);
+        assertEquals(10_000, end.getProgress());
+
+        // an end before the start is refused; then 2 s to 8 s is kept
+        start.setProgress(6_000);
+        end.setProgress(4_000);
+        trimmer.findViewById(R.id.btnSave).performClick();
+        assertEquals("Please choose an end after the start", ShadowToast.getTextOfLatestToast());
+        assertFalse(trimmer.isFinishing());
+        start.setProgress(2_000);
+        end.setProgress(8_000);
+        assertEquals("0:02 - 0:08", ((TextView) trimmer.findViewById(R.id.tvRange)).getText().toString());
+        trimmer.findViewById(R.id.btnSave).performClick();
+        waitFor(trimmer::isFinishing);
+        String trimmed = shadowOf(trimmer).getResultIntent().getStringExtra("selectUri");
+        assertTrue(trimmed.startsWith("/"));
+        assertArrayEquals(samples, Files.readAllBytes(new File(trimmed).toPath()));
+
+        // the trimmed file as the device's media framework sees it
+        ShadowMediaMetadataRetriever.addMetadata(trimmed, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(trimmed, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addMetadata(trimmed, MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        ShadowMediaMetadataRetriever.addFrame(trimmed, 3_000_000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        shadowOf(add).receiveResult(trimming.intent, Activity.RESULT_OK, shadowOf(trimmer).getResultIntent());
+        assertEquals(View.VISIBLE, add.themeFragment.getView().findViewById(R.id.cvVideo).getVisibility());
+
+        // preview and upload: the file as type 2, with its thumbnail
+        shadowOf(add).clickMenuItem(R.id.add);
+        assertEquals(trimmed, shadowOf((VideoView) add.previewFragment.getView().findViewById(R.id.video_view)).getVideoURIString());
+        shadowOf(add).clickMenuItem(R.id.add);
+        waitFor(() -> add.binding.viewPager.getCurrentItem() == 3);
+        stubserver.Store.Event event = server.store.events.get(0);
+        assertEquals(2, event.theme_url_type);
+        assertArrayEquals(samples, server.store.files.get(event.theme_url.substring(6)));
+        assertTrue(event.theme_thumb_url.endsWith(".jpg"));
+    }
+
+    @Test
+    public void inviteMoreGuestsSkipsNumbersAlreadyInvited() throws Exception {
+        RetrofitClass api = APIClient.getClient().create(RetrofitClass.class);
+        RequestBody none = RequestBody.create(MediaType.parse("text/plain"), "");
+        RequestBody title = RequestBody.create(MediaType.parse("text/plain"), "Picnic");
+        RequestBody time = RequestBody.create(MediaType.parse("text/plain"), "2099-06-01 12:00:00");
+        int eventId = api.addEvent(title, time, none, none, none, none, none, none, null, null, null, null, none, none)
+                .execute().body().getData().getEventId();
+        api.addContact("" + eventId, "[{\"fname\":\"Bob\",\"number\":\"2025550102\",\"coutryCode\":\"1\"}]").execute();
+        api.createContact("Family", "[{\"id\":7,\"fname\":\"Bob\",\"number\":\"2025550102\",\"coutryCode\":\"1\"},"
+                + "{\"id\":8,\"fname\":\"Dan\",\"number\":\"2025550104\",\"coutryCode\":\"1\"}]").execute();
+        TestApp.deviceContacts("Cid", "2025550103");
+
+        // as the event's screen starts it: the event and who is invited already
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddEventActivity.class)
+                .putExtra("EventItem", (Parcelable) api.getSingleEvent(eventId).execute().body().getData())
+                .putParcelableArrayListExtra("InviteItem", new ArrayList<>(api.getInviteResponse(eventId).execute().body().getData()));
+        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, intent).setup().get();
+        assertEquals(3, add.binding.viewPager.getCurrentItem());
+        assertEquals("Invite Guests", add.toolbar_title.getText().toString());
+
+        // the saved guest list Family (Bob, Dan) is picked
+        RecyclerView rows = add.sendFragment.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 5);
+        add.findViewById(R.id.hotlist_bell).performClick();
+        assertEquals("Please select at least one guest list or contact", ShadowToast.getTextOfLatestToast());
+        assertEquals("Family", ((TextView) rows.getChildAt(1).findViewById(R.id.tvName)).getText().toString());
+        tap(rows.getChildAt(1).findViewById(R.id.chkContact));
+        add.findViewById(R.id.hotlist_bell).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog) != null);
+        assertEquals("Hooray! Boonmi successfully sent your Invitation to 1 guest on behalf of you!",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg)).getText().toString());
+        assertEquals(2, server.store.invites.size());
+        assertEquals("2025550104", server.store.invites.get(1).to_phone);
+        assertEquals("Dan", server.store.invites.get(1).to_username);
+    }
+
+    static String alertText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void detailChecksSayWhatIsMissing() {
+        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class).setup().get();
+        shadowOf(add).clickMenuItem(R.id.add);
+        assertEquals("Please enter event title", alertText());
+        Calendar today = Calendar.getInstance();
+        fillDetails(add, "Lunch", today.get(Calendar.YEAR));
+        ((EditText) add.findViewById(R.id.edtHostname)).setText("");
+        shadowOf(add).clickMenuItem(R.id.add);
+        assertEquals("Please enter host name", alertText());
+        ((EditText) add.findViewById(R.id.edtHostname)).setText("Ann");
+
+        // today at 00:00 has passed
+        add.findViewById(R.id.edtDateTime).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(0, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        shadowOf(add).clickMenuItem(R.id.add);
+        assertEquals("Please select future Date & Time", alertText());
+        assertEquals(0, add.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void draftsAreSavedFromDetailsPreviewAndBack() {
+        // from the details step
+        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class).setup().get();
+        fillDetails(add, "Tea", 2099);
+        add.detailInfoFragment.getView().findViewById(R.id.tvDraft).performClick();
+        assertEquals("Detail saved in draft", ShadowToast.getTextOfLatestToast());
+        add.onBackPressed();
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        // on Back, after the question
+        add = Robolectric.buildActivity(AddEventActivity.class).setup().get();
+        fillDetails(add, "Quiz", 2099);
+        shadowOf(add).clickMenuItem(R.id.add);
+        add.onBackPressed();
+        add.onBackPressed();
+        assertEquals("Would you like to save this event in draft?", alertText());
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+        // from the preview's sheet, with the rendered flyer; publishing it removes the draft
+        AddEventActivity last = toThemeStep("Gala");
+        RecyclerView flyers = last.themeFragment.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> flyers.getChildCount() > 0);
+        flyers.getChildAt(0).findViewById(R.id.imgPhoto).performClick();
+        shadowOf(last).clickMenuItem(R.id.add);
+        waitFor(() -> last.eventItemForSP.getThemeUrl() != null);
+        last.previewFragment.getView().findViewById(R.id.tvDraft).performClick();
+        assertEquals("Event saved in draft", ShadowToast.getTextOfLatestToast());
+        List<EventItem> drafts = BaseApp.getInstance().getDraftEventSP().getDraftEvent();
+        assertEquals(3, drafts.size());
+        assertEquals("Tea", drafts.get(0).getEventTitle());
+        assertEquals("Quiz", drafts.get(1).getEventTitle());
+        assertEquals("draft", drafts.get(2).getType());
+        assertEquals(last.eventItemForSP.getThemeUrl(), drafts.get(2).getThemeUrl());
+        shadowOf(last).clickMenuItem(R.id.add);
+        waitFor(() -> last.binding.viewPager.getCurrentItem() == 3);
+        assertEquals(2, BaseApp.getInstance().getDraftEventSP().getDraftEvent().size());
+    }
+}
