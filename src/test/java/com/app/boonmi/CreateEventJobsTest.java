@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,6 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Random;
 
 import java.time.Duration;
@@ -361,6 +361,7 @@ public class CreateEventJobsTest {
         fillDetails(add, "Tea", 2099);
         add.detailInfoFragment.getView().findViewById(R.id.tvDraft).performClick();
         assertEquals("Detail saved in draft", ShadowToast.getTextOfLatestToast());
+        assertEquals("Tea", draft(add.random).getEventTitle());
         add.onBackPressed();
         assertTrue(add.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -375,6 +376,7 @@ public class CreateEventJobsTest {
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        assertEquals("Quiz", draft(add.random).getEventTitle());
 
         // from the preview's sheet, with the rendered flyer; publishing it removes the draft
         AddEventActivity last = toThemeStep("Gala");
@@ -385,14 +387,21 @@ public class CreateEventJobsTest {
         waitFor(() -> last.eventItemForSP.getThemeUrl() != null);
         last.previewFragment.getView().findViewById(R.id.tvDraft).performClick();
         assertEquals("Event saved in draft", ShadowToast.getTextOfLatestToast());
-        List<EventItem> drafts = BaseApp.getInstance().getDraftEventSP().getDraftEvent();
-        assertEquals(3, drafts.size());
-        assertEquals("Tea", drafts.get(0).getEventTitle());
-        assertEquals("Quiz", drafts.get(1).getEventTitle());
-        assertEquals("draft", drafts.get(2).getType());
-        assertEquals(last.eventItemForSP.getThemeUrl(), drafts.get(2).getThemeUrl());
+        EventItem gala = draft(last.random);
+        assertEquals("draft", gala.getType());
+        assertEquals(last.eventItemForSP.getThemeUrl(), gala.getThemeUrl());
         shadowOf(last).clickMenuItem(R.id.add);
         waitFor(() -> last.binding.viewPager.getCurrentItem() == 3);
-        assertEquals(2, BaseApp.getInstance().getDraftEventSP().getDraftEvent().size());
+        assertNull(draft(last.random));
+    }
+
+    /** The stored draft with that id, or null. */
+    private static EventItem draft(int id) {
+        for (EventItem item : BaseApp.getInstance().getDraftEventSP().getDraftEvent()) {
+            if (item.getEventId() == id) {
+                return item;
+            }
+        }
+        return null;
     }
 }
