@@ -281,8 +281,15 @@ public class EventListJobsTest {
         assertEquals(bobs, viewPhotos.getIntExtra("Event_id", 0));
 
         // pull to refresh
-        hostEvent("Ann's brunch", "2004-06-01 12:00:00");
+        int brunch = hostEvent("Ann's brunch", "2004-06-01 12:00:00");
         ((ArchivedEventFragment) page(ArchivedEventFragment.class)).onRefresh(SwipyRefreshLayoutDirection.TOP);
         waitForTitles(list, "Ann's brunch", "Bob's party");
+
+        // photos shared from the event's photo screen: back on the list, the row says so
+        menu(list, 0, "Add Photos");
+        Intent brunchPhotos = shadowOf(home).getNextStartedActivity();
+        APIClient.getClient().create(RetrofitClass.class).shareEventPhotos("" + brunch).execute();
+        shadowOf(home).receiveResult(brunchPhotos, Activity.RESULT_OK, new Intent());
+        waitFor(() -> ((TextView) list.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString().equals("Complete"));
     }
 }

@@ -367,5 +367,9 @@ public class ArchivedEventFragment extends Fragment implements  SwipyRefreshLayo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // Back from adding photos: a share changes the row's upload status.
+        if (requestCode == ARCHIVED_EVENT && resultCode == getActivity().RESULT_OK) {
+            getAllEvents();
+        }
     }
 }
