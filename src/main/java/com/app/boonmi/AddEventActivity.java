@@ -707,53 +707,13 @@ public class AddEventActivity extends AppCompatActivity implements
     }
 
     /**
-     * Normalises one contact's number and creates a short link carrying that contact's event,
-     * country code, number and name. The result is stored by the callback under temp, which is set
-     * to count here.
+     * Creates the link of the contact at count. The result is stored by the callback under temp,
+     * which is set to count here.
      */
     private void createURL(int count) {
         this.temp = count;
 
-        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-        try {
-            String regionCode = phoneUtil.getRegionCodeForCountryCode(countryCode);
-            // Numbers without an international prefix are read in the region of the user's country
-            // code. For example, with code 44 the region is "GB", and "020 7946 0000" becomes
-            // country code 44 and national number 2079460000.
-            Phonenumber.PhoneNumber numberProto = phoneUtil.parse(sendFragment.selectContact.get(count).getNumber(), regionCode);
-            Log.d(TAG, "onLinkCreate::: " + regionCode);
-            int cCode = numberProto.getCountryCode();
-            long nationalNumber = numberProto.getNationalNumber();
-            // The national number is a long, so any leading zero of the national part is not kept
-            // in the stored text.
-            sendFragment.selectContact.get(count).setNumber(nationalNumber + "");
-            sendFragment.selectContact.get(count).setCoutryCode(cCode + "");
-            Log.d(TAG, "onLinkCreate: countryCode: " + cCode + " / " + nationalNumber);
-
-        } catch (NumberParseException e) {
-            System.err.println("NumberParseException was thrown: " + e.toString());
-        }
-
-        BranchUniversalObject buo = new BranchUniversalObject()
-                .setCanonicalIdentifier("content/12345")
-                .setTitle(getResources().getString(R.string.app_name))
-                .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-                .setContentMetadata(new ContentMetadata()
-                        .addCustomMetadata(getString(R.string.event_id), "" + event_id)
-                        .addCustomMetadata(getString(R.string.country_code), sendFragment.selectContact.get(count).getCoutryCode())
-                        .addCustomMetadata(getString(R.string.phone_no), sendFragment.selectContact.get(count).getNumber())
-                        .addCustomMetadata(getString(R.string.name), sendFragment.selectContact.get(count).getFname() + " " + sendFragment.selectContact.get(count).getLname()));
-
-        LinkProperties lp = new LinkProperties()
-                .setChannel("facebook")
-                .setFeature("sharing")
-                .setCampaign("content 123 launch")
-                .setStage("new user")
-                .addControlParameter("$desktop_url", "http://invite.example/app")
-                .addControlParameter("custom", "data")
-                .addControlParameter("custom_random", Long.toString(Calendar.getInstance().getTimeInMillis()));
-
-        buo.generateShortUrl(this, lp, new Branch.BranchLinkCreateListener() {
+        createInviteLink(this, countryCode, "" + event_id, sendFragment.selectContact.get(count), new Branch.BranchLinkCreateListener() {
             @Override
             public void onLinkCreate(String url, BranchError error) {
 
@@ -771,6 +731,53 @@ public class AddEventActivity extends AppCompatActivity implements
             }
         });
 
+    }
+
+    /**
+     * Normalises one contact's number and creates a short link carrying that contact's event,
+     * country code, number and name. GetAllContactActivity makes its links here too.
+     */
+    static void createInviteLink(Activity activity, int countryCode, String event_id, PhoneContact contact, Branch.BranchLinkCreateListener listener) {
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
+        try {
+            String regionCode = phoneUtil.getRegionCodeForCountryCode(countryCode);
+            // Numbers without an international prefix are read in the region of the user's country
+            // code. For example, with code 44 the region is "GB", and "020 7946 0000" becomes
+            // country code 44 and national number 2079460000.
+            Phonenumber.PhoneNumber numberProto = phoneUtil.parse(contact.getNumber(), regionCode);
+            Log.d(TAG, "onLinkCreate::: " + regionCode);
+            int cCode = numberProto.getCountryCode();
+            long nationalNumber = numberProto.getNationalNumber();
+            // The national number is a long, so any leading zero of the national part is not kept
+            // in the stored text.
+            contact.setNumber(nationalNumber + "");
+            contact.setCoutryCode(cCode + "");
+            Log.d(TAG, "onLinkCreate: countryCode: " + cCode + " / " + nationalNumber);
+
+        } catch (NumberParseException e) {
+            System.err.println("NumberParseException was thrown: " + e.toString());
+        }
+
+        BranchUniversalObject buo = new BranchUniversalObject()
+                .setCanonicalIdentifier("content/12345")
+                .setTitle(activity.getResources().getString(R.string.app_name))
+                .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                .setContentMetadata(new ContentMetadata()
+                        .addCustomMetadata(activity.getString(R.string.event_id), "" + event_id)
+                        .addCustomMetadata(activity.getString(R.string.country_code), contact.getCoutryCode())
+                        .addCustomMetadata(activity.getString(R.string.phone_no), contact.getNumber())
+                        .addCustomMetadata(activity.getString(R.string.name), contact.getFname() + " " + contact.getLname()));
+
+        LinkProperties lp = new LinkProperties()
+                .setChannel("facebook")
+                .setFeature("sharing")
+                .setCampaign("content 123 launch")
+                .setStage("new user")
+                .addControlParameter("$desktop_url", "http://invite.example/app")
+                .addControlParameter("custom", "data")
+                .addControlParameter("custom_random", Long.toString(Calendar.getInstance().getTimeInMillis()));
+
+        buo.generateShortUrl(activity, lp, listener);
     }
 
 

@@ -35,21 +35,14 @@ import com.app.boonmi.utils.BaseApp;
 import com.app.boonmi.utils.CommonMethod;
 import com.app.boonmi.utils.OnCheckBoxClick;
 import com.google.gson.Gson;
-import com.google.i18n.phonenumbers.NumberParseException;
-import com.google.i18n.phonenumbers.PhoneNumberUtil;
-import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
-import io.branch.referral.util.ContentMetadata;
-import io.branch.referral.util.LinkProperties;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 import retrofit2.Call;
@@ -229,9 +222,8 @@ public class GetAllContactActivity extends AppCompatActivity implements EasyPerm
     }
 
     /**
-     * Normalises the number of the contact at count to its national digits and country code, in
-     * the region of the user's country code, and makes its link; then goes on with the next one,
-     * and sends them all once each has its link.
+     * Makes the link of the contact at count as the wizard does (AddEventActivity.createInviteLink);
+     * then goes on with the next one, and sends them all once each has its link.
      */
     private void createURL(final int count) {
         if (count == selectContact.size()) {
@@ -239,35 +231,7 @@ public class GetAllContactActivity extends AppCompatActivity implements EasyPerm
             return;
         }
         final PhoneContact contact = selectContact.get(count);
-        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
-        try {
-            Phonenumber.PhoneNumber number = phoneUtil.parse(contact.getNumber(), phoneUtil.getRegionCodeForCountryCode(countryCode));
-            contact.setNumber(number.getNationalNumber() + "");
-            contact.setCoutryCode(number.getCountryCode() + "");
-        } catch (NumberParseException e) {
-            Log.d(TAG, "createURL: " + e.getMessage());
-        }
-
-        BranchUniversalObject buo = new BranchUniversalObject()
-                .setCanonicalIdentifier("content/12345")
-                .setTitle(getResources().getString(R.string.app_name))
-                .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
-                .setContentMetadata(new ContentMetadata()
-                        .addCustomMetadata(getString(R.string.event_id), "" + event_id)
-                        .addCustomMetadata(getString(R.string.country_code), contact.getCoutryCode())
-                        .addCustomMetadata(getString(R.string.phone_no), contact.getNumber())
-                        .addCustomMetadata(getString(R.string.name), contact.getFname() + " " + contact.getLname()));
-
-        LinkProperties lp = new LinkProperties()
-                .setChannel("facebook")
-                .setFeature("sharing")
-                .setCampaign("content 123 launch")
-                .setStage("new user")
-                .addControlParameter("$desktop_url", "http://invite.example/app")
-                .addControlParameter("custom", "data")
-                .addControlParameter("custom_random", Long.toString(Calendar.getInstance().getTimeInMillis()));
-
-        buo.generateShortUrl(this, lp, new Branch.BranchLinkCreateListener() {
+        AddEventActivity.createInviteLink(this, countryCode, "" + event_id, contact, new Branch.BranchLinkCreateListener() {
             @Override
             public void onLinkCreate(String url, BranchError error) {
                 if (error == null) {
