@@ -401,48 +401,26 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
      */
     @Override
     public void setRsvp(int status, int noOfChild, int noOfAdult, String gretingId, int eventId) {
-        if (CommonMethod.checkInternetConnection(this)) {
-            showProgressDialog();
-            MediaType text = MediaType.parse("text/plain");
-            MultipartBody.Part image = null;
-            if (Greeting.getCamera().equals("1") && !Greeting.getCameraImg().equals("")) {
-                File file = new File(Greeting.getCameraImg());
-                image = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
-            }
-            Call<CommonResponse> call = APIClient.getClient().create(RetrofitClass.class).RsvpInvitation(RequestBody.create(text, "" + eventItem.getInviteId()),
-                    RequestBody.create(text, "" + status), RequestBody.create(text, "" + noOfAdult), RequestBody.create(text, "" + noOfChild), image,
-                    RequestBody.create(text, Greeting.getMessage()), RequestBody.create(text, gretingId == null ? "" : gretingId));
-            call.enqueue(new Callback<CommonResponse>() {
-                @Override
-                public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
-                    hideProgressDialog();
-                    if (response.body() != null) {
-                        if (response.body().isStatus()) {
-                            Toast.makeText(EventDetailActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                            // The chosen greeting is sent: the next answer starts from the event's.
-                            Greeting.setUrl("");
-                            Greeting.setCameraImg("");
-                            Greeting.setCamera("");
-                            Greeting.setId("");
-                            Greeting.setMessage("");
-                            getEvent();
-                        } else if (response.body().getStatusCode().equalsIgnoreCase("101")) {
-                            CommonMethod.logout(EventDetailActivity.this);
-                        } else {
-                            CommonMethod.setAlert(EventDetailActivity.this, "", response.body().getMessage());
-                        }
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<CommonResponse> call, Throwable t) {
-                    hideProgressDialog();
-                    Toast.makeText(EventDetailActivity.this, "Failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
-                }
-            });
-        } else {
-            CommonMethod.setAlert(this, "No Internet connection", "You are offline Please check your internet connection.");
+        MediaType text = MediaType.parse("text/plain");
+        MultipartBody.Part image = null;
+        if (Greeting.getCamera().equals("1") && !Greeting.getCameraImg().equals("")) {
+            File file = new File(Greeting.getCameraImg());
+            image = MultipartBody.Part.createFormData("image", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
+        Call<CommonResponse> call = APIClient.getClient().create(RetrofitClass.class).RsvpInvitation(RequestBody.create(text, "" + eventItem.getInviteId()),
+                RequestBody.create(text, "" + status), RequestBody.create(text, "" + noOfAdult), RequestBody.create(text, "" + noOfChild), image,
+                RequestBody.create(text, Greeting.getMessage()), RequestBody.create(text, gretingId == null ? "" : gretingId));
+        // Once sent, the next answer starts from the event's greeting.
+        greetingCall(call, new Runnable() {
+            @Override
+            public void run() {
+                Greeting.setUrl("");
+                Greeting.setCameraImg("");
+                Greeting.setCamera("");
+                Greeting.setId("");
+                Greeting.setMessage("");
+            }
+        });
     }
 
     private void likeGreeting(String invitationId, final int position) {
@@ -500,7 +478,7 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
                             public void onClick(DialogInterface dialog, int which) {
                                 MediaType text = MediaType.parse("text/plain");
                                 greetingCall(APIClient.getClient().create(RetrofitClass.class).editGreeting(RequestBody.create(text, invitationId),
-                                        RequestBody.create(text, edtMsg.getText().toString()), null, null));
+                                        RequestBody.create(text, edtMsg.getText().toString()), null, null), null);
                             }
                         })
                         .show();
@@ -513,7 +491,7 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
                 confirm("Are you sure you want to delete this greeting?", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        greetingCall(APIClient.getClient().create(RetrofitClass.class).deleteGreeting(invitationId));
+                        greetingCall(APIClient.getClient().create(RetrofitClass.class).deleteGreeting(invitationId), null);
                     }
                 });
             }
@@ -522,9 +500,10 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Sends an edit or a delete of a greeting, then loads the event again.
+     * Sends an answer, or an edit or a delete of a greeting; on success runs sent, if any, and
+     * loads the event again.
      */
-    private void greetingCall(Call<CommonResponse> call) {
+    private void greetingCall(Call<CommonResponse> call, final Runnable sent) {
         if (CommonMethod.checkInternetConnection(this)) {
             showProgressDialog();
             call.enqueue(new Callback<CommonResponse>() {
@@ -534,6 +513,9 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
                     if (response.body() != null) {
                         if (response.body().isStatus()) {
                             Toast.makeText(EventDetailActivity.this, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            if (sent != null) {
+                                sent.run();
+                            }
                             getEvent();
                         } else if (response.body().getStatusCode().equalsIgnoreCase("101")) {
                             CommonMethod.logout(EventDetailActivity.this);
