@@ -40,8 +40,6 @@ import com.app.boonmi.model.EventItem;
 import com.app.boonmi.restclient.APIClient;
 import com.app.boonmi.utils.BaseApp;
 import com.app.boonmi.restclient.RetrofitClass;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -289,11 +287,7 @@ public class CreateEventJobsTest {
     @Test
     public void inviteMoreGuestsSkipsNumbersAlreadyInvited() throws Exception {
         RetrofitClass api = APIClient.getClient().create(RetrofitClass.class);
-        RequestBody none = RequestBody.create(MediaType.parse("text/plain"), "");
-        RequestBody title = RequestBody.create(MediaType.parse("text/plain"), "Picnic");
-        RequestBody time = RequestBody.create(MediaType.parse("text/plain"), "2099-06-01 12:00:00");
-        int eventId = api.addEvent(title, time, none, none, none, none, none, none, null, null, null, null, none, none)
-                .execute().body().getData().getEventId();
+        int eventId = TestApp.hostEvent("Picnic", "2099-06-01 12:00:00").getEventId();
         api.addContact("" + eventId, "[{\"fname\":\"Bob\",\"number\":\"2025550102\",\"coutryCode\":\"1\"}]").execute();
         api.createContact("Family", "[{\"id\":7,\"fname\":\"Bob\",\"number\":\"2025550102\",\"coutryCode\":\"1\"},"
                 + "{\"id\":8,\"fname\":\"Dan\",\"number\":\"2025550104\",\"coutryCode\":\"1\"}]").execute();

@@ -20,14 +20,11 @@ import com.app.boonmi.fragments.ArchivedEventFragment;
 import com.app.boonmi.fragments.EventsFragment;
 import com.app.boonmi.fragments.UpcomingEventFragment;
 import com.app.boonmi.model.EventItem;
-import com.app.boonmi.model.GetAddEvent;
 import com.app.boonmi.restclient.APIClient;
 import com.app.boonmi.restclient.RetrofitClass;
 import com.app.boonmi.utils.BaseApp;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,16 +55,8 @@ public class EventListJobsTest {
         server.stop();
     }
 
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
-
-    /** The logged-in user's event on the server, made through the app's own add_event call. */
     private static int hostEvent(String title, String utc) throws Exception {
-        GetAddEvent added = APIClient.getClient().create(RetrofitClass.class).addEvent(text(title), text(utc), text("1 Main St"),
-                text("Ann"), text("Come"), text("1"), text("2"), text("1"), null, null, null, null, text(""), text("Hall")).execute().body();
-        assertTrue(added.isStatus());
-        return added.getData().getEventId();
+        return TestApp.hostEvent(title, utc).getEventId();
     }
 
     private stubserver.Store.Event event(int id) {

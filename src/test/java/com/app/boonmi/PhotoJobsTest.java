@@ -57,8 +57,7 @@ public class PhotoJobsTest {
     public void setUp() throws Exception {
         server = TestApp.startServer();
         TestApp.signUp("Hana", "2025550100", "hana@example.com", "secret1");
-        event = api().addEvent(text("Garden party"), text("2020-06-01 18:00:00"), text("Park"), text("Hana"), text("Come"),
-                text("0"), text("2"), text("1"), null, null, null, null, null, null).execute().body().getData();
+        event = TestApp.hostEvent("Garden party", "2020-06-01 18:00:00");
     }
 
     @After
@@ -167,10 +166,6 @@ public class PhotoJobsTest {
 
     private static RetrofitClass api() {
         return APIClient.getClient().create(RetrofitClass.class);
-    }
-
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     private static void idle() {

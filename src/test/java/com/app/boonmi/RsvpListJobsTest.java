@@ -33,8 +33,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,8 +60,7 @@ public class RsvpListJobsTest {
         server = TestApp.startServer();
         host = TestApp.signUp("Hana", "2025550100", "hana@example.com", "secret1");
         TestApp.deviceContacts("Ann Lee", "(202) 555-0101", "Bob Ray", "202-555-0102", "Cy Dee", "202 555 0103");
-        event = api().addEvent(text("Garden party"), text("2099-06-01 18:00:00"), text("Park"), text("Hana"), text("Come"),
-                text("0"), text("2"), text("1"), null, null, null, null, null, null).execute().body().getData();
+        event = TestApp.hostEvent("Garden party", "2099-06-01 18:00:00");
     }
 
     @After
@@ -277,10 +274,6 @@ public class RsvpListJobsTest {
 
     private static RetrofitClass api() {
         return APIClient.getClient().create(RetrofitClass.class);
-    }
-
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     private static void idle() {

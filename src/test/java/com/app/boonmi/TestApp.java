@@ -12,6 +12,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
+import com.app.boonmi.model.EventItem;
+import com.app.boonmi.model.GetAddEvent;
 import com.app.boonmi.model.GetUser;
 import com.app.boonmi.model.UserDetail;
 import com.app.boonmi.restclient.APIClient;
@@ -21,6 +23,9 @@ import com.app.boonmi.utils.BaseApp;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -54,6 +59,18 @@ public final class TestApp {
         assertTrue(user.getMessage(), user.isStatus());
         BaseApp.getInstance().loginUser.setUserData(user.getData());
         return user.getData();
+    }
+
+    /** The logged-in user's event on the server, made through the app's own add_event call. */
+    public static EventItem hostEvent(String title, String utc) throws Exception {
+        GetAddEvent added = APIClient.getClient().create(RetrofitClass.class).addEvent(text(title), text(utc), text("1 Main St"),
+                text("Ann"), text("Come"), text("1"), text("2"), text("1"), null, null, null, null, text(""), text("Hall")).execute().body();
+        assertTrue(added.isStatus());
+        return added.getData();
+    }
+
+    private static RequestBody text(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**
