@@ -51,7 +51,7 @@ public class AccountJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stop(server);
     }
 
     /** Waits until the latest dialog is an alert (not the progress dialog), closes it and gives its message. */

@@ -75,7 +75,7 @@ public class CreateEventJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stop(server);
     }
 
     /** Idles the main looper in 100 ms steps, so delayed posts run, until the condition holds. */

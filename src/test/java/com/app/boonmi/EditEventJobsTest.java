@@ -43,7 +43,7 @@ public class EditEventJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stop(server);
     }
 
     /** The screen the activity started, built from its intent. */
@@ -174,7 +174,10 @@ public class EditEventJobsTest {
 
         shadowOf(theme).receiveResult(previewStarted[0], Activity.RESULT_OK, shadowOf(preview).getResultIntent());
         assertTrue(theme.isFinishing());
+        // The detail reloads the event (its old item is the one the theme screen changed in place).
+        EventItem before = detail.eventItem;
         shadowOf(detail).receiveResult(started[0], Activity.RESULT_OK, shadowOf(theme).getResultIntent());
-        TestApp.waitUntil(() -> "2".equals(detail.eventItem.getThemeFlyerId()));
+        TestApp.waitUntil(() -> detail.eventItem != before);
+        assertEquals("2", detail.eventItem.getThemeFlyerId());
     }
 }

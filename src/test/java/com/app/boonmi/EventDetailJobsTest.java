@@ -67,7 +67,7 @@ public class EventDetailJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stop(server);
     }
 
     /** Adds an event through the app's own call, with a photo as its theme (or a flyer's id). */

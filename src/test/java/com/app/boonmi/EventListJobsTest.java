@@ -52,7 +52,7 @@ public class EventListJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stop(server);
     }
 
     private static int hostEvent(String title, String utc) throws Exception {

@@ -70,7 +70,7 @@ public class HomeJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stop(server);
     }
 
     private static EventHomeActivity home() {

@@ -54,7 +54,7 @@ public class NotificationJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stop(server);
     }
 
     private static EventHomeActivity home(Intent intent) {

@@ -42,7 +42,7 @@ public class PasswordJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stop(server);
     }
 
     /** Answers "Yes" to the confirm dialog, whose "Yes" is its negative button. */

@@ -65,7 +65,7 @@ public class RsvpListJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        TestApp.stop(server);
     }
 
     @Test

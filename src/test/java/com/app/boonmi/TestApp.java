@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -29,6 +30,7 @@ import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ApiServer;
 
@@ -149,5 +151,15 @@ public final class TestApp {
             }
             shadowOf(getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Stops the server once the calls behind a progress dialog have answered: an answer that came
+     * in the next test would close this test's dialog there, whose window the reset between tests
+     * has left half drawn.
+     */
+    public static void stop(ApiServer server) {
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()));
+        server.stop();
     }
 }
