@@ -75,7 +75,7 @@ public class EditRSVPActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
                 Log.d(TAG, "onPageSelected: " + position);
                 if (position == 0) {
-                    allGuestListFragment.setData();
+                    allGuestListFragment.getAllEvents();
                 } else if (position == 1) {
                     pendingGuestListFragment.getAllEvents();
                 } else if (position == 2) {

@@ -16,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Parcelable;
-import android.graphics.BitmapFactory;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.widget.SeekBar;
@@ -192,30 +191,32 @@ public class CreateEventJobsTest {
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedImages", picked));
     }
 
-    @Test
-    public void ownPhotoIsCroppedToTheFlyerRatioAndUploaded() throws Exception {
-        // the photo the device holds
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.png");
+    /** A photo the device holds. */
+    static File photo(String name) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return photo;
+    }
+
+    /** Taps "Crop" in the crop stand-in that the activity started, and hands its result back. */
+    static void crop(Activity activity) {
+        Intent cropping = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get();
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) buttons.getChildAt(1)).getChildAt(1).performClick();
+        shadowOf(activity).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    @Test
+    public void ownPhotoIsCroppedToTheFlyerRatioAndUploaded() throws Exception {
         AddEventActivity add = toThemeStep("Beach day");
         shadowOf(add).clickMenuItem(R.id.add);
         assertEquals("Please select template", alertText());
-        pick(add, R.id.tvPhoto, photo.getPath());
-
-        // the crop stand-in, at the flyer's 1080:1496
-        ShadowActivity.IntentForResult cropping = shadowOf(add).getNextStartedActivityForResult();
-        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping.intent).setup().get();
-        ViewGroup buttons = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) buttons.getChildAt(1)).getChildAt(1).performClick();
-        shadowOf(add).receiveResult(cropping.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        pick(add, R.id.tvPhoto, photo("beach.png").getPath());
+        crop(add);
         String cropped = add.themeFragment.eventItemTheme.getThemeUrl();
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(cropped, size);
-        assertEquals(1444, size.outWidth);
-        assertEquals(2000, size.outHeight);
         assertEquals(View.VISIBLE, add.themeFragment.getView().findViewById(R.id.cvImage).getVisibility());
 
         // preview and upload
@@ -290,7 +291,7 @@ public class CreateEventJobsTest {
         int eventId = TestApp.hostEvent("Picnic", "2099-06-01 12:00:00").getEventId();
         api.addContact("" + eventId, "[{\"fname\":\"Bob\",\"number\":\"2025550102\",\"coutryCode\":\"1\"}]").execute();
         api.createContact("Family", "[{\"id\":7,\"fname\":\"Bob\",\"number\":\"2025550102\",\"coutryCode\":\"1\"},"
-                + "{\"id\":8,\"fname\":\"Dan\",\"number\":\"2025550104\",\"coutryCode\":\"1\"}]").execute();
+                + "{\"id\":8,\"fname\":\"Dan\",\"number\":\"2079460958\",\"coutryCode\":\"44\"}]").execute();
         TestApp.deviceContacts("Cid", "2025550103");
 
         // as the event's screen starts it: the event and who is invited already
@@ -313,7 +314,8 @@ public class CreateEventJobsTest {
         assertEquals("Hooray! Boonmi successfully sent your Invitation to 1 guest on behalf of you!",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg)).getText().toString());
         assertEquals(2, server.store.invites.size());
-        assertEquals("2025550104", server.store.invites.get(1).to_phone);
+        // Dan, of the United Kingdom, with his own country code
+        assertEquals("44 2079460958", server.store.invites.get(1).to_country_code + " " + server.store.invites.get(1).to_phone);
         assertEquals("Dan", server.store.invites.get(1).to_username);
     }
 

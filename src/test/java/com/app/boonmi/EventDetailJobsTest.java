@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
@@ -166,7 +167,7 @@ public class EventDetailJobsTest {
     }
 
     @Test
-    public void guestAnswersWithATemplateAndAMessage() {
+    public void guestAnswersWithATemplateAndAMessage() throws Exception {
         as(guest);
         final EventDetailActivity detail = open(eventId, "View");
         assertEquals(View.GONE, detail.binding.detailView.lvHostAction.getVisibility());
@@ -176,6 +177,13 @@ public class EventDetailJobsTest {
         shadowOf(getMainLooper()).idle();
         final DialogFragment answer = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("example_dialog");
         final View form = answer.getView();
+        // An own photo is picked through the crop first, then chosen again: the template replaces it.
+        form.findViewById(R.id.ivCamera).performClick();
+        Intent chooser = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(CreateEventJobsTest.photo("me.png"))));
+        CreateEventJobsTest.crop(detail);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ivEdit).getVisibility());
+        form.findViewById(R.id.ivEdit).performClick();
         // The templates come from get_greeting_template into the pager; one is picked and OK'd with its message.
         TestApp.waitUntil(() -> form.findViewById(R.id.grid) != null);
         GridView grid = form.findViewById(R.id.grid);

@@ -3,6 +3,8 @@ package com.app.boonmi;
 import static android.os.Looper.getMainLooper;
 import static com.app.boonmi.CreateEventJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +103,11 @@ public class EventListJobsTest {
     /** Opens the row's menu and taps the option with that text. */
     private static void menu(RecyclerView list, int row, String option) {
         list.getChildAt(row).findViewById(R.id.ivEdit).performClick();
+        choose(option);
+    }
+
+    /** Taps the option with that text in the row menu that is open. */
+    private static void choose(String option) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         for (int id : new int[]{R.id.tvOpt1, R.id.tvOpt2}) {
             TextView view = dialog.findViewById(id);
@@ -138,10 +145,14 @@ public class EventListJobsTest {
         assertEquals(picnic, detail.getIntExtra("EventItem", 0));
         assertEquals("View", detail.getStringExtra("Flag"));
 
-        // pull to refresh
+        // pull to refresh, with a row's menu open: its options do nothing once the list is replaced
         hostEvent("Concert", "2098-01-01 12:00:00");
+        list.getChildAt(0).findViewById(R.id.ivEdit).performClick();
+        Dialog open = ShadowDialog.getLatestDialog();
         ((UpcomingEventFragment) page(UpcomingEventFragment.class)).onRefresh(SwipyRefreshLayoutDirection.TOP);
         waitForTitles(list, "Concert", "Picnic");
+        choose("Delete");
+        assertSame(open, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -269,10 +280,13 @@ public class EventListJobsTest {
         assertEquals(ViewPhotoActivity.class.getName(), viewPhotos.getComponent().getClassName());
         assertEquals(bobs, viewPhotos.getIntExtra("Event_id", 0));
 
-        // pull to refresh
+        // pull to refresh, with a row's menu open: its options do nothing once the list is replaced
         int brunch = hostEvent("Ann's brunch", "2004-06-01 12:00:00");
+        list.getChildAt(0).findViewById(R.id.ivEdit).performClick();
         ((ArchivedEventFragment) page(ArchivedEventFragment.class)).onRefresh(SwipyRefreshLayoutDirection.TOP);
         waitForTitles(list, "Ann's brunch", "Bob's party");
+        choose("View Photos");
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         // photos shared from the event's photo screen: back on the list, the row says so
         menu(list, 0, "Add Photos");

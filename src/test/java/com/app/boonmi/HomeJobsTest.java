@@ -13,12 +13,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
@@ -271,9 +273,22 @@ public class HomeJobsTest {
             list = lists.isEmpty() ? list : lists.get(0);
         }
         assertEquals("Central Park, New York, NY, USA", list.getItemAtPosition(0));
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        // the "powered by Google" row can't be picked
+        tapRow(list, 1);
+        assertEquals("park, new", box.getText().toString());
+        tapRow(list, 0);
         assertEquals("Central Park, New York, NY, USA", ShadowToast.getTextOfLatestToast());
         assertEquals("Central Park, New York, NY, USA", box.getText().toString());
+    }
+
+    /** A finger's tap on a row of the list. */
+    private static void tapRow(ListView list, int position) {
+        View row = list.getChildAt(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     private static void type(AutoCompleteTextView box, String text) {

@@ -166,6 +166,9 @@ public class RsvpListJobsTest {
         rsvp.binding.tabs.getTabAt(0).select();
         assertEquals("Eve Gray", rows(rsvp, 1));
         assertTrue(pending.isShown());
+        // the All tab reloads too, without the guests deleted in the Pending tab
+        assertEquals("Bob Ray, Eve Gray", rows(rsvp, 0));
+        assertEquals("2", count(rsvp));
     }
 
     @Test

@@ -45,6 +45,14 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter<String> implements F
         return row;
     }
 
+    /**
+     * The footer row can't be picked.
+     */
+    @Override
+    public boolean isEnabled(int position) {
+        return !"footer".equals(getItem(position));
+    }
+
     @Override
     public Filter getFilter() {
         return new Filter() {

@@ -154,6 +154,8 @@ public class ArchivedEventFragment extends Fragment implements  SwipyRefreshLayo
         archivedEventAdapter = new ArchivedEventAdapter(getActivity(), eventItems, new OnRecyclerClick() {
             @Override
             public void onClick(int position, View view, int from) {
+                // -1: the row left the list (a reload) while its menu was open
+                if (position < 0) return;
                 // The from codes are: 1 add photo (started for result with ARCHIVED_EVENT), 2 view
                 // photos, 3 or 4 event detail marked "archived", and 5 delete after confirmation.
                 // Any other code does nothing.

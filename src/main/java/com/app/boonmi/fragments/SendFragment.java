@@ -364,7 +364,7 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
                                 PhoneContact contact = new PhoneContact();
                                 contact.setFname(contactItem.getGuestListContactName());
                                 contact.setCoutryCode("" + contactItem.getGuestListCountryCode());
-                                contact.setNumber(contactItem.getGuestListPhoneNo());
+                                contact.setNumber("+" + contactItem.getGuestListCountryCode() + contactItem.getGuestListPhoneNo());
                                 // contactUniqueId must be a decimal integer string; any other
                                 // value makes parseInt throw NumberFormatException.
                                 contact.setId(Integer.parseInt(contactItem.getContactUniqueId()));
@@ -408,7 +408,7 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
                         PhoneContact contact = new PhoneContact();
                         contact.setFname(contactItem.getGuestListContactName());
                         contact.setCoutryCode("" + contactItem.getGuestListCountryCode());
-                        contact.setNumber(contactItem.getGuestListPhoneNo());
+                        contact.setNumber("+" + contactItem.getGuestListCountryCode() + contactItem.getGuestListPhoneNo());
                         contact.setId(Integer.parseInt(contactItem.getContactUniqueId()));
                         contact.setLink("");
                         if (!selectContact.contains(contact)) {
@@ -569,7 +569,7 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
                                 PhoneContact contact1 = new PhoneContact();
                                 contact1.setFname(contactItem.getGuestListContactName());
                                 contact1.setCoutryCode("" + contactItem.getGuestListCountryCode());
-                                contact1.setNumber(contactItem.getGuestListPhoneNo());
+                                contact1.setNumber("+" + contactItem.getGuestListCountryCode() + contactItem.getGuestListPhoneNo());
                                 contact1.setId(Integer.parseInt(contactItem.getContactUniqueId()));
                                 contact1.setLink("");
                                 if (!selectContact.contains(contact1)) {

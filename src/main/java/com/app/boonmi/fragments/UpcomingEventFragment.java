@@ -363,6 +363,8 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
         upcomingEventAdapter = new UpcomingEventAdapter(getActivity(), eventItems, new OnRecyclerClick() {
             @Override
             public void onClick(int position, View view, int which) {
+                // -1: the row left the list (a reload) while its menu was open
+                if (position < 0) return;
 
                 Log.d(TAG, "onClick: getInviteId " + eventItems.get(position).getInviteId());
 

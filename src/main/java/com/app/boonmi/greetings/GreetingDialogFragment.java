@@ -270,8 +270,9 @@ public class GreetingDialogFragment extends DialogFragment {
             @Override
             public void onPageItemClick(int row, int column, String label, Greetings greeting) {
                 // Opens the overlay with this template. Its url and id are remembered so that OK
-                // can commit them.
+                // can commit them as a template, not as a photo picked before.
                 url = greeting.getGreeting_template_url();
+                camera = 0;
                 binding.scrollview.setVisibility(View.GONE);
                 binding.selectGreeting.llMsg.setVisibility(View.VISIBLE);
                 Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in);
