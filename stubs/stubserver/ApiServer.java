@@ -328,7 +328,6 @@ public class ApiServer extends NanoHTTPD
     {
         Store.User u = store.userByPhone(r.i("country_code", 0), r.s("user_phone"));
         JsonObject o = u == null ? reply(false, "0", "This phone number is not registered") : reply(true, "1", "A code has been sent to your phone");
-        o.addProperty("success", u != null);
         if (u != null)
         {
             o.addProperty("otp", otp(u.country_code, u.user_phone));

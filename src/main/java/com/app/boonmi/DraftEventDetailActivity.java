@@ -4,13 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.app.boonmi.databinding.ActivityEventDraftDetailBinding;
 import com.app.boonmi.model.EventItem;
@@ -31,9 +27,6 @@ public class DraftEventDetailActivity extends AppCompatActivity implements View.
     private static final int EDIT_THEME = 132;
 
     ActivityEventDraftDetailBinding binding;
-    private Toolbar toolbar;
-    private TextView toolbar_title;
-    private ImageView imgEvent;
     EventItem eventItem;
 
     @Override
@@ -45,7 +38,8 @@ public class DraftEventDetailActivity extends AppCompatActivity implements View.
     }
 
     public void setView() {
-        setToolbar();
+        EventDetailActivity.setToolbar(this, "Draft");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         eventItem = getIntent().getParcelableExtra("EventItem");
         EventDetailActivity.setBottomSheet(binding.detailView);
         // A draft has no guests and no greetings yet.
@@ -78,27 +72,16 @@ public class DraftEventDetailActivity extends AppCompatActivity implements View.
             startActivityForResult(intent, EDIT_THEME);
         } else if (view.getId() == R.id.btnDelete) {
             // UpcomingEventFragment removes the row and, for DeleteDraft, the stored draft.
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.setMessage("Are you sure you want to delete the event?")
-                    .setCancelable(false)
-                    .setNegativeButton("Yes", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
-                            Intent intent = new Intent();
-                            intent.putExtra("EventData", eventItem);
-                            intent.putExtra("Delete", true);
-                            intent.putExtra("DeleteDraft", true);
-                            setResult(RESULT_OK, intent);
-                            finish();
-                        }
-                    })
-                    .setPositiveButton("No", new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int id) {
-                            dialog.dismiss();
-                        }
-                    });
-            AlertDialog alert = builder.create();
-            alert.setTitle("");
-            alert.show();
+            EventDetailActivity.confirm(this, "Are you sure you want to delete the event?", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int id) {
+                    Intent intent = new Intent();
+                    intent.putExtra("EventData", eventItem);
+                    intent.putExtra("Delete", true);
+                    intent.putExtra("DeleteDraft", true);
+                    setResult(RESULT_OK, intent);
+                    finish();
+                }
+            });
         }
     }
 
@@ -137,20 +120,6 @@ public class DraftEventDetailActivity extends AppCompatActivity implements View.
     @Override
     protected void onPause() {
         super.onPause();
-        binding.mainView.videoView.pause();
-        binding.mainView.iconVideoPlay.setVisibility(View.VISIBLE);
-    }
-
-    public void setToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbar_title.setVisibility(View.VISIBLE);
-        imgEvent = (ImageView) toolbar.findViewById(R.id.imgEvent);
-        imgEvent.setVisibility(View.GONE);
-
-        toolbar_title.setText("Draft");
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle("");
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        EventDetailActivity.pauseVideo(binding.mainView);
     }
 }

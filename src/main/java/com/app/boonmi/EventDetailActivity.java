@@ -17,7 +17,6 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -70,9 +69,6 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
     private static final int GUEST_LIST = 134;
 
     ActivityEventDetailBinding binding;
-    private Toolbar toolbar;
-    private TextView toolbar_title;
-    private ImageView imgEvent;
     private ProgressDialog mProgressDialog;
     BottomSheetBehavior sheetBehavior;
     EventItem eventItem;
@@ -90,7 +86,7 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
     }
 
     public void setView() {
-        setToolbar();
+        setToolbar(this, "Event Details");
         // The callers send only the event id; "Flag" is "View" or "Edit", "from" is "archived" for
         // a past event. Both may be missing.
         eventId = getIntent().getIntExtra("EventItem", 0);
@@ -290,7 +286,7 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
         } else if (view.getId() == R.id.btnInvite) {
             inviteMore();
         } else if (view.getId() == R.id.btnDelete) {
-            confirm("Are you sure you want to delete the event?", new DialogInterface.OnClickListener() {
+            confirm(this, "Are you sure you want to delete the event?", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     deleteEvent();
@@ -310,8 +306,8 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
     /**
      * A question whose "Yes" (the negative button, as elsewhere in the app) runs yes.
      */
-    void confirm(String message, final DialogInterface.OnClickListener yes) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    static void confirm(Activity activity, String message, final DialogInterface.OnClickListener yes) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(message)
                 .setCancelable(false)
                 .setNegativeButton("Yes", yes)
@@ -488,7 +484,7 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onClick(View v) {
                 alert.dismiss();
-                confirm("Are you sure you want to delete this greeting?", new DialogInterface.OnClickListener() {
+                confirm(EventDetailActivity.this, "Are you sure you want to delete this greeting?", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         greetingCall(APIClient.getClient().create(RetrofitClass.class).deleteGreeting(invitationId), null);
@@ -563,20 +559,29 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onPause() {
         super.onPause();
-        binding.mainView.videoView.pause();
-        binding.mainView.iconVideoPlay.setVisibility(View.VISIBLE);
+        pauseVideo(binding.mainView);
     }
 
-    public void setToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        toolbar_title.setVisibility(View.VISIBLE);
-        imgEvent = (ImageView) toolbar.findViewById(R.id.imgEvent);
-        imgEvent.setVisibility(View.GONE);
+    /**
+     * Stops the flyer's video, here and on the draft's screen.
+     */
+    static void pauseVideo(ContentMainBinding mainView) {
+        mainView.videoView.pause();
+        mainView.iconVideoPlay.setVisibility(View.VISIBLE);
+    }
 
-        toolbar_title.setText("Event Details");
-        setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle("");
+    /**
+     * The toolbar with its title, for this screen and the draft's.
+     */
+    static void setToolbar(AppCompatActivity activity, String title) {
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        TextView toolbar_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        toolbar_title.setVisibility(View.VISIBLE);
+        toolbar.findViewById(R.id.imgEvent).setVisibility(View.GONE);
+
+        toolbar_title.setText(title);
+        activity.setSupportActionBar(toolbar);
+        activity.getSupportActionBar().setTitle("");
     }
 
     public void showProgressDialog() {

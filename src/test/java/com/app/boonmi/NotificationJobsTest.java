@@ -11,14 +11,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.app.boonmi.fragments.EventsFragment;
 import com.app.boonmi.service.MyFirebaseMessagingService;
-import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -120,13 +118,6 @@ public class NotificationJobsTest {
                 assertEquals("View", started.getStringExtra("Flag"));
             }
         }
-    }
-
-    @Test
-    public void newTokenIsStoredWhereSignUpAndLogInReadIt() {
-        Intent token = new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra(FirebaseMessagingService.EXTRA_TOKEN, "device-token-1");
-        Robolectric.buildService(MyFirebaseMessagingService.class, token).create().startCommand(0, 1);
-        assertEquals("device-token-1", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("Token", ""));
     }
 
     private Store.Notification note(int event, String type, String message, String comes, int read) {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * API response of send_otp. The code comes back in "otp", and the client compares the typed PIN
- * with it. Success is read from "success", or from "status" when only that key is sent.
+ * with it. Success is read from "success".
  */
 public class GetOTP {
 
@@ -17,7 +17,7 @@ public class GetOTP {
     @SerializedName("statusCode")
     private String statusCode;
 
-    @SerializedName(value = "success", alternate = {"status"})
+    @SerializedName("success")
     private boolean success;
 
     public String getOtp() {

@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * API response of forgot_phone_password: the code sent to the phone in "otp" and the id of the
- * user it belongs to, which the new-password screen receives as its "UserId" extra. Success is read
- * from "status", or from "success" when only that key is sent.
+ * user it belongs to, which the new-password screen receives as its "UserId" extra.
  */
 public class GetOTPForForgotPassword {
 
@@ -18,10 +17,7 @@ public class GetOTPForForgotPassword {
     @SerializedName("message")
     private String message;
 
-    @SerializedName("statusCode")
-    private String statusCode;
-
-    @SerializedName(value = "status", alternate = {"success"})
+    @SerializedName("status")
     private boolean status;
 
     public String getOtp() {
@@ -36,15 +32,7 @@ public class GetOTPForForgotPassword {
         return message;
     }
 
-    public String getStatusCode() {
-        return statusCode;
-    }
-
     public boolean isStatus() {
-        return status;
-    }
-
-    public boolean isSuccess() {
         return status;
     }
 }

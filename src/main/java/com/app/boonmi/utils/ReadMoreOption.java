@@ -11,17 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Shortens a long text in a TextView and adds a "more" label that shows all of it, then a "less"
- * label that shortens it again. The length counts lines (TYPE_LINE) or characters
- * (TYPE_CHARACTER).
+ * Shortens a text longer than a number of characters in a TextView and adds a "more" label that
+ * shows all of it, then a "less" label that shortens it again.
  */
 public class ReadMoreOption {
 
-    public static final int TYPE_LINE = 1;
-    public static final int TYPE_CHARACTER = 2;
-
     private int textLength;
-    private int textLengthType;
     private String moreLabel;
     private String lessLabel;
     private int moreLabelColor;
@@ -29,7 +24,6 @@ public class ReadMoreOption {
 
     private ReadMoreOption(Builder builder) {
         textLength = builder.textLength;
-        textLengthType = builder.textLengthType;
         moreLabel = builder.moreLabel;
         lessLabel = builder.lessLabel;
         moreLabelColor = builder.moreLabelColor;
@@ -38,21 +32,8 @@ public class ReadMoreOption {
 
     public void addReadMoreTo(final TextView textView, final String text) {
         textView.setText(text);
-        if (textLengthType == TYPE_CHARACTER) {
-            if (text.length() > textLength) {
-                showLess(textView, text, textLength);
-            }
-        } else {
-            // Lines are only known once the TextView has been laid out.
-            textView.post(new Runnable() {
-                @Override
-                public void run() {
-                    if (textView.getLineCount() > textLength) {
-                        int end = textView.getLayout().getLineEnd(textLength - 1) - moreLabel.length() - 4;
-                        showLess(textView, text, Math.max(end, 0));
-                    }
-                }
-            });
+        if (text.length() > textLength) {
+            showLess(textView, text, textLength);
         }
     }
 
@@ -98,7 +79,6 @@ public class ReadMoreOption {
 
     public static class Builder {
         private int textLength;
-        private int textLengthType;
         private String moreLabel;
         private String lessLabel;
         private int moreLabelColor;
@@ -108,11 +88,10 @@ public class ReadMoreOption {
         }
 
         /**
-         * type is TYPE_LINE or TYPE_CHARACTER.
+         * type 2: the length counts characters, as both callers ask.
          */
         public Builder textLength(int length, int type) {
             textLength = length;
-            textLengthType = type;
             return this;
         }
 
