@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -205,6 +206,31 @@ public class EventDetailJobsTest {
     }
 
     @Test
+    public void theAnswerFormOutlivesItsScreenAndALateFailure() throws Exception {
+        as(guest);
+        Intent intent = new Intent(BaseApp.getInstance(), EventDetailActivity.class).putExtra("EventItem", eventId).putExtra("Flag", "View");
+        ActivityController<EventDetailActivity> controller = Robolectric.buildActivity(EventDetailActivity.class, intent).setup();
+        TestApp.waitUntil(() -> controller.get().eventItem != null);
+        controller.get().binding.tvRsvp.performClick();
+        shadowOf(getMainLooper()).idle();
+        // The system rebuilds the open form with a new screen (a rotation): it keeps its invite's counts.
+        controller.recreate();
+        DialogFragment restored = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("example_dialog");
+        assertEquals("2", ((TextView) restored.getView().findViewById(R.id.tvAdult)).getText().toString());
+
+        // The templates' call fails after the form was closed: nothing is shown and nothing breaks.
+        EventDetailActivity detail = open(eventId, "View");
+        server.stop();
+        detail.binding.tvRsvp.performClick();
+        detail.getSupportFragmentManager().executePendingTransactions();
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("example_dialog")).getView().findViewById(R.id.iv_close).performClick();
+        detail.getSupportFragmentManager().executePendingTransactions();
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(null, detail.getSupportFragmentManager().findFragmentByTag("example_dialog"));
+    }
+
+    @Test
     public void guestDeclinesWithoutCounts() {
         as(guest);
         final EventDetailActivity detail = open(eventId, "View");
@@ -232,10 +258,13 @@ public class EventDetailJobsTest {
         assertTrue(api.RsvpInvitation(RequestBody.create(text, "" + inviteId), RequestBody.create(text, "1"), RequestBody.create(text, "1"),
                 RequestBody.create(text, "0"), null, RequestBody.create(text, "Happy birthday"), RequestBody.create(text, "2")).execute().body().isStatus());
 
-        // The host likes the greeting, then sees who liked it and searches the names.
+        // The host likes the greeting, then sees who liked it and searches the names. A date in
+        // another form than the server's usual one is shown as it came.
+        server.store.invites.get(0).greeting_date = "2030-06-01";
         as(host);
         final EventDetailActivity detail = open(eventId, "View");
         View row = greetingRow(detail);
+        assertEquals("2030-06-01", ((TextView) row.findViewById(R.id.tvDate)).getText().toString());
         row.findViewById(R.id.imgLike).performClick();
         TestApp.waitUntil(() -> ((TextView) greetingRow(detail).findViewById(R.id.txtLikes)).getText().toString().equals("1 Likes "));
         assertTrue(server.store.invites.get(0).likes.contains(Integer.parseInt(host.getUserId())));

@@ -94,7 +94,7 @@ public class GreetingAdapter extends RecyclerView.Adapter<GreetingAdapter.MyView
             e.printStackTrace();
         }
 
-        holder.binding.tvDate.setText(sdff.format(date));
+        holder.binding.tvDate.setText(date == null ? gr.getGreeting_date() : sdff.format(date));
         try {
             // Errors from ReadMoreOption are only printed, so the like count, badge and image
             // below still bind.

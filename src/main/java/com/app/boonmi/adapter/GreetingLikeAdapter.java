@@ -70,11 +70,12 @@ public class GreetingLikeAdapter extends RecyclerView.Adapter<GreetingLikeAdapte
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // Runs on a worker thread: the shown list changes only in publishResults.
+                ArrayList<LikeItem> filteredList = new ArrayList<>();
                 if (charString.isEmpty()) {
-                    mFilteredgreetings = greetings;
+                    filteredList = greetings;
                 } else {
 
-                    ArrayList<LikeItem> filteredList = new ArrayList<>();
                     for (LikeItem row : greetings) {
 
                         // match on first or last name
@@ -85,12 +86,10 @@ public class GreetingLikeAdapter extends RecyclerView.Adapter<GreetingLikeAdapte
 
                         }
                     }
-
-                    mFilteredgreetings = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredgreetings;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 

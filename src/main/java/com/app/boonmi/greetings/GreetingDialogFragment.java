@@ -137,6 +137,15 @@ public class GreetingDialogFragment extends DialogFragment {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialog);
         greeting = new Greeting(getContext());
          demoEventDetailActivity = new EventDetailActivity();
+        // A dialog restored by the system is made with the empty constructor: its invite comes back from the saved state.
+        if (savedInstanceState != null) {
+            eventItem = savedInstanceState.getParcelable("eventItem");
+            int[] invite = savedInstanceState.getIntArray("invite");
+            user_per_invite = invite[0];
+            child_per_invite = invite[1];
+            inviteId = invite[2];
+            eventid = invite[3];
+        }
         Log.e("eventitem======dhdfd", String.valueOf(eventItem));
     }
 
@@ -536,7 +545,7 @@ public class GreetingDialogFragment extends DialogFragment {
         // Attending with zero adults and zero children is refused. Declining is accepted with any
         // counts. The host activity must implement SetRspv, or the cast throws ClassCastException.
         // The message is written to the Greeting store before the callback, so the host can read
-        // it there. Only the template id is passed, and it is empty when a photo was chosen.
+        // it there. Only the stored template id is passed, and it is empty when a photo was chosen.
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -549,7 +558,7 @@ public class GreetingDialogFragment extends DialogFragment {
                     // The sum is only logged. The two counts are passed separately below.
                     int user_child = noOfAdult + noOfChild;
                     Log.e("user and child ", String.valueOf(user_child));
-                    setRspv.setRsvp(status, noOfChild, noOfAdult, id,eventid);
+                    setRspv.setRsvp(status, noOfChild, noOfAdult, Greeting.getId(),eventid);
 
                     dismiss();
 
@@ -687,7 +696,7 @@ public class GreetingDialogFragment extends DialogFragment {
                                 binding.dynamicviewpager.setAdapter(mDynamicPagerAdapter);
                                 binding.indicator.setViewPager(binding.dynamicviewpager);
                             }
-                        } else {
+                        } else if (getContext() != null) {
                             // A response with status false only shows a toast, and the pager keeps
                             // its previous content.
                             Toast.makeText(getContext(), "Failed: ", Toast.LENGTH_SHORT).show();
@@ -697,7 +706,9 @@ public class GreetingDialogFragment extends DialogFragment {
 
                 @Override
                 public void onFailure(Call<GetGreetings> call, Throwable t) {
-                    Toast.makeText(getContext(), "Failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } else {
@@ -709,7 +720,8 @@ public class GreetingDialogFragment extends DialogFragment {
         if (mProgressDialog == null) {
             mProgressDialog = CommonMethod.createProgressDialog(getContext());
             mProgressDialog.setCancelable(false);
-        } else if (!getActivity().isFinishing()) {
+        }
+        if (!getActivity().isFinishing()) {
             if (!mProgressDialog.isShowing()) {
                 mProgressDialog.show();
             }
@@ -728,6 +740,13 @@ public class GreetingDialogFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("eventItem", eventItem);
+        outState.putIntArray("invite", new int[]{user_per_invite, child_per_invite, inviteId, eventid});
     }
 
 
