@@ -320,6 +320,7 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(AddPhotoActivity.this, "Could not add " + imgFile.getName(), Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -80,7 +80,7 @@ public class DemoActivity extends AppCompatActivity implements SwipyRefreshLayou
             if (page == 1) {
                 binding.swipyLayout.setRefreshing(true);
                 RetrofitClass service = APIClient.getClient().create(RetrofitClass.class);
-                Call<GetTheme> myCall = service.getCategoryFlyerTest(evtTitle);
+                Call<GetTheme> myCall = service.getCategoryFlyerTest(page, evtTitle);
                 myCall.enqueue(new Callback<GetTheme>() {
                     @Override
                     public void onResponse(Call<GetTheme> call, Response<GetTheme> response) {
@@ -102,6 +102,8 @@ public class DemoActivity extends AppCompatActivity implements SwipyRefreshLayou
                                         }
                                     });
                                     binding.recyclerView.setAdapter(adapter);
+                                } else if (binding.recyclerView.getAdapter() != null) {
+                                    binding.recyclerView.getAdapter().notifyDataSetChanged();
                                 }
 
                             } else {
@@ -123,7 +125,7 @@ public class DemoActivity extends AppCompatActivity implements SwipyRefreshLayou
                 //---------Paging----------------//
 
                 RetrofitClass service = APIClient.getClient().create(RetrofitClass.class);
-                Call<GetTheme> myCall = service.getCategoryFlyerTest(evtTitle);
+                Call<GetTheme> myCall = service.getCategoryFlyerTest(page, evtTitle);
                 myCall.enqueue(new Callback<GetTheme>() {
                     @Override
                     public void onResponse(Call<GetTheme> call, Response<GetTheme> response) {
@@ -137,7 +139,7 @@ public class DemoActivity extends AppCompatActivity implements SwipyRefreshLayou
                                 if (response.body().getData().getFlyer().size() > 0) {
 
                                     flyerItems.addAll(response.body().getData().getFlyer());
-                                    binding.recyclerView.getAdapter().notifyItemInserted(flyerItems.size() - response.body().getData().getFlyer().size());
+                                    binding.recyclerView.getAdapter().notifyItemRangeInserted(flyerItems.size() - response.body().getData().getFlyer().size(), response.body().getData().getFlyer().size());
                                 }
                             } else {
                                 Toast.makeText(DemoActivity.this, "No any flyer found.", Toast.LENGTH_SHORT).show();
@@ -164,7 +166,8 @@ public class DemoActivity extends AppCompatActivity implements SwipyRefreshLayou
 
         if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
             binding.swipyLayout.setRefreshing(true);
-            page = page + 1;
+            // With no list loaded yet, the first page is loaded.
+            page = binding.recyclerView.getAdapter() == null ? 1 : page + 1;
             getFlyer(page, evtTitle);
 
         } else if (direction == SwipyRefreshLayoutDirection.TOP) {

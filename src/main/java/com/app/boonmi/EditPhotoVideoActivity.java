@@ -193,7 +193,7 @@ public class EditPhotoVideoActivity extends AppCompatActivity implements View.On
             if (pageNo == 1) {
                 binding.swipyLayout.setRefreshing(true);
                 RetrofitClass service = APIClient.getClient().create(RetrofitClass.class);
-                Call<GetTheme> call = service.getCategoryFlyerTest(title);
+                Call<GetTheme> call = service.getCategoryFlyerTest(pageNo, title);
                 call.enqueue(new Callback<GetTheme>() {
                     @Override
                     public void onResponse(Call<GetTheme> call, Response<GetTheme> response) {
@@ -241,6 +241,8 @@ public class EditPhotoVideoActivity extends AppCompatActivity implements View.On
                                     binding.recyclerView.setAdapter(flyerItemAdapter);
 
 
+                                } else if (binding.recyclerView.getAdapter() != null) {
+                                    binding.recyclerView.getAdapter().notifyDataSetChanged();
                                 }
                             } else {
                                 if (response.body().getStatusCode().equalsIgnoreCase("101")) {
@@ -261,7 +263,7 @@ public class EditPhotoVideoActivity extends AppCompatActivity implements View.On
                 });
             } else {
                 RetrofitClass service = APIClient.getClient().create(RetrofitClass.class);
-                Call<GetTheme> call = service.getCategoryFlyerTest(title);
+                Call<GetTheme> call = service.getCategoryFlyerTest(pageNo, title);
                 call.enqueue(new Callback<GetTheme>() {
                     @Override
                     public void onResponse(Call<GetTheme> call, Response<GetTheme> response) {
@@ -270,9 +272,8 @@ public class EditPhotoVideoActivity extends AppCompatActivity implements View.On
                             if (response.body().isStatus()) {
                                 if (response.body().getData().getFlyer().size() > 0) {
                                     flyerItems.addAll(response.body().getData().getFlyer());
-                                    // The index passed is the position where the newly appended
-                                    // batch starts.
-                                    binding.recyclerView.getAdapter().notifyItemInserted(flyerItems.size() - response.body().getData().getFlyer().size());
+                                    // The range starts where the newly appended batch starts.
+                                    binding.recyclerView.getAdapter().notifyItemRangeInserted(flyerItems.size() - response.body().getData().getFlyer().size(), response.body().getData().getFlyer().size());
                                 }
                             } else {
                                 if (response.body().getStatusCode().equalsIgnoreCase("101")) {
@@ -611,10 +612,10 @@ public class EditPhotoVideoActivity extends AppCompatActivity implements View.On
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // Pulling up from the bottom loads the next page, while pulling down from the top starts
-        // again at page 1.
+        // again at page 1. With no list loaded yet, pulling up loads page 1.
         if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
             binding.swipyLayout.setRefreshing(true);
-            page++;
+            page = binding.recyclerView.getAdapter() == null ? 1 : page + 1;
             getFlyer(page, title, dateTime);
         } else if (direction == SwipyRefreshLayoutDirection.TOP) {
             binding.swipyLayout.setRefreshing(true);
@@ -1008,6 +1009,14 @@ public class EditPhotoVideoActivity extends AppCompatActivity implements View.On
             mHandler = new Handler(handlerThread.getLooper());
         }
         return mHandler;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mHandler != null) {
+            mHandler.getLooper().quitSafely();
+        }
     }
 
 }

@@ -284,6 +284,14 @@ public class EditPhotoVideoPreviewActivity extends AppCompatActivity implements 
         return mHandler;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mHandler != null) {
+            mHandler.getLooper().quitSafely();
+        }
+    }
+
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

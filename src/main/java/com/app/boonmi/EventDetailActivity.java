@@ -298,7 +298,7 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
             }
         } else if (view.getId() == R.id.tvAddress) {
             if (!binding.detailView.tvAddress.getText().toString().equals("")) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.co.in/maps?q=" + binding.detailView.tvAddress.getText().toString())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.co.in/maps?q=" + Uri.encode(binding.detailView.tvAddress.getText().toString()))));
             }
         }
     }

@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.zet.enterprises.multimediapicker.MultimediaPickerActivity;
 import com.zet.enterprises.multimediapicker.model.Image;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -131,6 +132,10 @@ public class CreateEventJobsTest {
         // theme: the birthday templates of get_category_flyer
         RecyclerView flyers = add.themeFragment.getView().findViewById(R.id.recyclerView);
         waitFor(() -> flyers.getChildCount() > 0);
+        // the next page, pulled up from the bottom, adds none of them again
+        add.themeFragment.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        waitFor(() -> "No any template found.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, flyers.getAdapter().getItemCount());
         flyers.getChildAt(1).findViewById(R.id.imgPhoto).performClick();
         shadowOf(add).clickMenuItem(R.id.add);
 

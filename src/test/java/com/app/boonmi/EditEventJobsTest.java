@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.app.boonmi.model.EventItem;
 import com.app.boonmi.utils.BaseApp;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.io.File;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 import stubserver.Store;
@@ -158,6 +160,10 @@ public class EditEventJobsTest {
         // The templates for the event's title; the second one is picked and saved from the menu.
         TestApp.waitUntil(() -> theme.binding.recyclerView.getAdapter() != null);
         RecyclerView list = theme.binding.recyclerView;
+        // Pulling up asks for the next page, which the two templates don't fill: nothing is added.
+        theme.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        TestApp.waitUntil(() -> "No any template found.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 720, 4000);
         list.getChildAt(1).findViewById(R.id.imgPhoto).performClick();

@@ -235,9 +235,10 @@ public class HomeJobsTest {
         layout(grid);
         assertTrue(grid.getChildCount() > 0);
 
+        // the next page: the few templates fill only the first one, so none is added again
         demo.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
-        TestApp.waitUntil(() -> grid.getAdapter().getItemCount() == 2 * count);
-        layout(grid);
+        TestApp.waitUntil(() -> "No any flyer found.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(count, grid.getAdapter().getItemCount());
         demo.onRefresh(SwipyRefreshLayoutDirection.TOP);
         TestApp.waitUntil(() -> grid.getAdapter().getItemCount() == count);
         layout(grid);

@@ -169,8 +169,8 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
             }
         } else if (view.getId() == R.id.tvAddress) {
             if (binding.detailView.tvAddress.getText().toString() != null && !binding.detailView.tvAddress.getText().toString().equals("")) {
-                // The address text is passed unchanged as the maps query.
-                String uri = "http://maps.google.co.in/maps?q=" + binding.detailView.tvAddress.getText().toString();
+                // The address text is passed encoded as the maps query.
+                String uri = "http://maps.google.co.in/maps?q=" + Uri.encode(binding.detailView.tvAddress.getText().toString());
                 Intent i = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                 startActivity(i);
             }
@@ -708,6 +708,14 @@ public class PreviewFragment extends Fragment implements View.OnClickListener {
             mHandler = new Handler(handlerThread.getLooper());
         }
         return mHandler;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mHandler != null) {
+            mHandler.getLooper().quitSafely();
+        }
     }
 
     /**

@@ -107,18 +107,17 @@ public class ThemeFragment extends Fragment implements SwipyRefreshLayout.OnRefr
     }
 
     /**
-     * The first call only creates the dialog. Showing happens on later calls, and never while the
-     * activity is finishing or the dialog is already up.
+     * The first call creates the dialog. It is shown, but never while the activity is finishing or
+     * the dialog is already up.
      */
     public void showProgressDialog() {
 
         if (mProgressDialog == null) {
             mProgressDialog = CommonMethod.createProgressDialog(getActivity());
             mProgressDialog.setCancelable(false);
-        } else {
-            if (!getActivity().isFinishing() && !mProgressDialog.isShowing()) {
-                mProgressDialog.show();
-            }
+        }
+        if (!getActivity().isFinishing() && !mProgressDialog.isShowing()) {
+            mProgressDialog.show();
         }
     }
     public void hideProgressDialog() {
@@ -128,10 +127,11 @@ public class ThemeFragment extends Fragment implements SwipyRefreshLayout.OnRefr
     }
 
     /**
-     * The request sends only the title. page only decides whether results replace the list and
-     * build a new adapter (1) or are appended to the current one (above 1).
+     * The request sends the page and the title. Page 1 replaces the list and builds a new adapter;
+     * later pages are appended to the current one.
      */
     public void getFlyer(int page, String evtTitl, String evtTime) {
+        this.page = page;
         evtTitle = evtTitl;
         evtDateTime = evtTime;
 
@@ -158,7 +158,7 @@ public class ThemeFragment extends Fragment implements SwipyRefreshLayout.OnRefr
             if (page == 1) {
                 binding.swipyLayout.setRefreshing(true);
                 RetrofitClass getScoreServiceMy = APIClient.getClient().create(RetrofitClass.class);
-                Call<GetTheme> call = getScoreServiceMy.getCategoryFlyerTest(evtTitl);
+                Call<GetTheme> call = getScoreServiceMy.getCategoryFlyerTest(page, evtTitl);
                 call.enqueue(new Callback<GetTheme>() {
                     @Override
                     public void onResponse(Call<GetTheme> call, Response<GetTheme> response) {
@@ -172,7 +172,7 @@ public class ThemeFragment extends Fragment implements SwipyRefreshLayout.OnRefr
                                 flyerItems.clear();
 
                                 flyerItems.addAll(response.body().getData().getFlyer());
-                                // An empty result leaves the previous adapter and layout in place.
+                                // An empty result keeps the previous adapter and layout, emptied.
                                 if (flyerItems.size() > 0) {
                                     Log.d(TAG, "onResponse: " + flyerItems.size());
 
@@ -202,6 +202,8 @@ public class ThemeFragment extends Fragment implements SwipyRefreshLayout.OnRefr
                                     });
                                     binding.recyclerView.setAdapter(flyerItemAdapter);
 
+                                } else if (binding.recyclerView.getAdapter() != null) {
+                                    binding.recyclerView.getAdapter().notifyDataSetChanged();
                                 }
 
                             } else {
@@ -227,7 +229,7 @@ public class ThemeFragment extends Fragment implements SwipyRefreshLayout.OnRefr
 
             } else {
                 RetrofitClass getScoreServiceMy = APIClient.getClient().create(RetrofitClass.class);
-                Call<GetTheme> call = getScoreServiceMy.getCategoryFlyerTest(evtTitl);
+                Call<GetTheme> call = getScoreServiceMy.getCategoryFlyerTest(page, evtTitl);
                 call.enqueue(new Callback<GetTheme>() {
                     @Override
                     public void onResponse(Call<GetTheme> call, Response<GetTheme> response) {
@@ -237,11 +239,11 @@ public class ThemeFragment extends Fragment implements SwipyRefreshLayout.OnRefr
                             if (response.body().isStatus() == true) {
                                 if (response.body().getData().getFlyer().size() > 0) {
                                     flyerItems.addAll(response.body().getData().getFlyer());
-                                    // The position passed is the index where the appended block
-                                    // starts. For example, 10 existing items plus 4 new gives size
-                                    // 14, so 10 is passed. This needs the adapter created by an
+                                    // The range starts where the appended block starts. For
+                                    // example, 10 existing items plus 4 new gives size 14, so 10
+                                    // and 4 are passed. This needs the adapter created by an
                                     // earlier successful page 1 load.
-                                    binding.recyclerView.getAdapter().notifyItemInserted(flyerItems.size() - response.body().getData().getFlyer().size());
+                                    binding.recyclerView.getAdapter().notifyItemRangeInserted(flyerItems.size() - response.body().getData().getFlyer().size(), response.body().getData().getFlyer().size());
                                 }
                             } else {
                                 if (response.body().getStatusCode().equalsIgnoreCase("101")) {
@@ -285,10 +287,10 @@ public class ThemeFragment extends Fragment implements SwipyRefreshLayout.OnRefr
     @Override
     public void onRefresh(SwipyRefreshLayoutDirection direction) {
         // A pull from the bottom loads the next page and a pull from the top restarts at page 1,
-        // both reusing the last title and time.
+        // both reusing the last title and time. With no list loaded yet, the bottom loads page 1.
         if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
             binding.swipyLayout.setRefreshing(true);
-            page = page + 1;
+            page = binding.recyclerView.getAdapter() == null ? 1 : page + 1;
             getFlyer(page, evtTitle, evtDateTime);
         } else if (direction == SwipyRefreshLayoutDirection.TOP) {
             binding.swipyLayout.setRefreshing(true);

@@ -219,7 +219,7 @@ public interface RetrofitClass
 
     @FormUrlEncoded
     @POST("get_category_flyer")
-    Call<GetTheme> getCategoryFlyerTest(@Field("event_title") String event_title);
+    Call<GetTheme> getCategoryFlyerTest(@Field("page_no") int page_no, @Field("event_title") String event_title);
 
     @FormUrlEncoded
     @POST("get_flyer_sub_items")
