@@ -205,7 +205,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         } else if (binding.edtNewPwd.getText().toString().trim().equals("")) {
             byPassFlag = false;
             CommonMethod.setAlert(ChangePasswordActivity.this, "", "Please enter new password");
-        } else if (binding.edtNewPwd.getText().length() < 8) {
+        } else if (binding.edtNewPwd.getText().toString().trim().length() < 8) {
             byPassFlag = false;
             CommonMethod.setAlert(ChangePasswordActivity.this, "", "Password must have 8 characters or more.");
         } else if (binding.edtConfirmPwd.getText().toString().trim().equals("")) {

@@ -321,8 +321,8 @@ public class EventHomeActivity extends AppCompatActivity implements EasyPermissi
                                             hideProgressDialog();
                                             // Local login data is cleared and the login screen
                                             // opened only after the server accepts the logout and
-                                            // sends a body. Otherwise only the progress dialog is
-                                            // closed.
+                                            // sends a body. An answer without a body shows its HTTP
+                                            // status message.
                                             if (response.body() != null) {
                                                 if (response.isSuccessful()) {
                                                     LoginUser mLoginUser = new LoginUser(EventHomeActivity.this);
@@ -339,6 +339,8 @@ public class EventHomeActivity extends AppCompatActivity implements EasyPermissi
                                                         CommonMethod.setAlert(EventHomeActivity.this, "", response.body().getMessage());
                                                     }
                                                 }
+                                            } else {
+                                                CommonMethod.setAlert(EventHomeActivity.this, "Failure", response.message());
                                             }
                                         }
 

@@ -27,7 +27,7 @@ public class PolicyActivity extends AppCompatActivity implements View.OnClickLis
     ProgressDialog progress;
     ActivityTermsAndConditionBinding binding;
 
-    String pdfPolicy = "http://policy.example/privacy.htm";
+    String pdfPolicy = "https://policy.example/privacy.htm";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

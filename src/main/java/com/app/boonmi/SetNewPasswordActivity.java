@@ -118,8 +118,8 @@ public class SetNewPasswordActivity extends AppCompatActivity{
                 {
                     if(response.body().isStatus())
                     {
+                        Toast.makeText(SetNewPasswordActivity.this, ""+response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         SetNewPasswordActivity.this.finish();
-                        CommonMethod.setAlert(SetNewPasswordActivity.this,"",response.body().getMessage());
                     }
                    else if(response.body().getStatusCode().equalsIgnoreCase("101"))
                     {
@@ -170,7 +170,7 @@ public class SetNewPasswordActivity extends AppCompatActivity{
             ret = false;
             CommonMethod.setAlert(SetNewPasswordActivity.this, "","Please enter new password");
         }
-        else if (binding.edtNewPwd.getText().length()<8) {
+        else if (binding.edtNewPwd.getText().toString().trim().length()<8) {
             ret = false;
             CommonMethod.setAlert(SetNewPasswordActivity.this, "","Password must have 8 characters or more.");
         }

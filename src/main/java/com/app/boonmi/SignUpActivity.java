@@ -276,6 +276,8 @@ public class SignUpActivity extends AppCompatActivity implements  View.OnClickLi
                         } else {
                             CommonMethod.setAlert(SignUpActivity.this, "",response.body().getMessage());
                         }
+                    } else {
+                        CommonMethod.setAlert(SignUpActivity.this, "", response.message());
                     }
                 }
 

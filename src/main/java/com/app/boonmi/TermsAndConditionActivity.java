@@ -20,7 +20,7 @@ public class TermsAndConditionActivity extends AppCompatActivity implements View
     private static final String TAG = "TermsAndConditionActivi";
 
     ActivityTermsAndConditionBinding binding;
-    String pdfTerms = "http://zentra.example/terms.htm";
+    String pdfTerms = "https://zentra.example/terms.htm";
     private Toolbar toolbar;
     private ImageView imgEvent;
     private TextView toolbar_title;

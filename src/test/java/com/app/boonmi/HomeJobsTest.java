@@ -217,9 +217,9 @@ public class HomeJobsTest {
         assertTrue(((String) list.getExpandableListAdapter().getChild(9, 0)).contains("Forgot password"));
 
         WebView terms = Robolectric.buildActivity(TermsAndConditionActivity.class).setup().get().findViewById(R.id.webview);
-        assertEquals("http://zentra.example/terms.htm", shadowOf(terms).getLastLoadedUrl());
+        assertEquals("https://zentra.example/terms.htm", shadowOf(terms).getLastLoadedUrl());
         WebView policy = Robolectric.buildActivity(PolicyActivity.class).setup().get().findViewById(R.id.webview);
-        assertEquals("http://policy.example/privacy.htm", shadowOf(policy).getLastLoadedUrl());
+        assertEquals("https://policy.example/privacy.htm", shadowOf(policy).getLastLoadedUrl());
 
         assertEquals("About", title(Robolectric.buildActivity(AboutUsActivity.class).setup().get()));
     }

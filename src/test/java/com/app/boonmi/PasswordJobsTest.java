@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
@@ -85,8 +86,8 @@ public class PasswordJobsTest {
         type(set, R.id.edtConfirmPwd, "newsecret1");
         shadowOf(set).clickMenuItem(R.id.editProfile);
         yes();
-        assertEquals("Your password has been changed", alert());
-        assertTrue(set.isFinishing());
+        TestApp.waitUntil(set::isFinishing);
+        assertEquals("Your password has been changed", ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.edtEmail, "ann@example.com");
         type(login, R.id.edtPassword, "newsecret1");
