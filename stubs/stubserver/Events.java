@@ -131,9 +131,9 @@ class Events
         boolean host = e.user_id == u.user_id;
         Store.Invite mine = host ? null : store.invite(e, u.user_id);
         o.addProperty("user_event", host ? 1 : 0);
-        // The host's guest counts carry the per-invite limits, which the event edit screen reads from them.
-        o.addProperty("guest_user_comes", host ? e.user_per_invite : mine.guest_user_comes);
-        o.addProperty("guest_child_comes", host ? e.child_per_invite : mine.guest_child_comes);
+        // The host gives no answer of their own: their guest counts are 0.
+        o.addProperty("guest_user_comes", host ? 0 : mine.guest_user_comes);
+        o.addProperty("guest_child_comes", host ? 0 : mine.guest_child_comes);
         if (!host)
         {
             o.addProperty("invite_id", mine.event_invitation_id);

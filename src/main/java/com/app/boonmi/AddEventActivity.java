@@ -354,12 +354,6 @@ public class AddEventActivity extends AppCompatActivity implements
     private void addEvent() {
         if (CommonMethod.checkInternetConnection(AddEventActivity.this)) {
 
-            // A draft being published is removed from the drafts as soon as the upload starts,
-            // before the server has answered.
-            if (eventItemForSP.isSaveDraft()) {
-                BaseApp.getInstance().getDraftEventSP().deleteDraftEvent(eventItemForSP);
-            }
-
             EventItem detailItem = BaseApp.getInstance().getEventPrefrence().getDetailEvent();
 
             RequestBody title = RequestBody.create(MediaType.parse("text/plain"), detailItem.getEventTitle());
@@ -490,6 +484,12 @@ public class AddEventActivity extends AppCompatActivity implements
                             }
 
                             event_id = String.valueOf(response.body().getData().getEventId());
+
+                            // A draft being published is removed from the drafts once the server
+                            // has the event.
+                            if (eventItemForSP.isSaveDraft()) {
+                                BaseApp.getInstance().getDraftEventSP().deleteDraftEvent(eventItemForSP);
+                            }
 
                             // Clearing the saved steps keeps a later event from starting with this
                             // event's data.
@@ -723,9 +723,12 @@ public class AddEventActivity extends AppCompatActivity implements
                 } else {
                     hideProgressDialog();
                     Toast.makeText(getApplicationContext(), "Branch Failed", Toast.LENGTH_SHORT).show();
+                    // The round stops: no contact is sent without a link, and the next invite
+                    // starts again from the first contact.
+                    cnt = 0;
+                    temp = 0;
+                    return;
                 }
-                // The loop moves on even when link creation failed. That contact keeps no link,
-                // and the progress dialog, hidden here, is shown again only once cnt returns to 0.
                 temp++;
                 sendInvitation2();
             }
@@ -862,6 +865,10 @@ public class AddEventActivity extends AppCompatActivity implements
         // string in a single call.
         String sendGson = new Gson().toJson(selectContact);
 
+        // The round of links ends here, whatever the answer: the next invite starts a new one.
+        cnt = 0;
+        temp = 0;
+
         RetrofitClass git = APIClient.getClient().create(RetrofitClass.class);
         retrofit2.Call<CommonResponse> call = git.addContact(event_id, sendGson);
 
@@ -873,10 +880,6 @@ public class AddEventActivity extends AppCompatActivity implements
 
                 if (response.body() != null) {
                     Log.d(TAG, "onResponse: " + response.body().getMessage());
-                    // The per-contact counters are reset only here, after a response with a body.
-                    // After a network failure or an empty body they keep their last values.
-                    cnt = 0;
-                    temp = 0;
 
                     if (response.body().isStatus()) {
 

@@ -117,13 +117,13 @@ public class EditBasicDetailActivity extends AppCompatActivity implements View.O
                 binding.edtPlaceName.setText(eventItem.getPlaceName());
 
                 if (draftEvent) {
-                    // Drafts restore the per-invite counts. Published events restore the
-                    // guest-comes counts instead. Only values 0 to 10 map to a spinner entry.
+                    // Drafts and published events both restore the per-invite counts, which
+                    // the save sends back. Only values 0 to 10 map to a spinner entry.
                     spinerPosition = eventItem.getUserPerInvite();
                     spinerPositionChild = eventItem.getChildPerInvite();
                 } else {
-                    spinerPosition = eventItem.getGuestUserComes();
-                    spinerPositionChild = eventItem.getGuestChildComes();
+                    spinerPosition = eventItem.getUserPerInvite();
+                    spinerPositionChild = eventItem.getChildPerInvite();
                 }
 
                 // A spinner position is stored as a count, which is why a count can be passed
@@ -448,8 +448,6 @@ public class EditBasicDetailActivity extends AppCompatActivity implements View.O
                 @Override
                 public void onResponse(Call<GetAddEvent> call, Response<GetAddEvent> response) {
                     hideProgressDialog();
-                    // If the body is null, the dialog is hidden and nothing else is shown to the
-                    // user.
                     if (response.body() != null) {
                         Log.d(TAG, "onResponse: " + response.body().getStatusCode());
                         if (response.body().isStatus()) {
@@ -468,6 +466,8 @@ public class EditBasicDetailActivity extends AppCompatActivity implements View.O
                         } else {
                             Toast.makeText(getApplicationContext(), "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         }
+                    } else {
+                        Toast.makeText(getApplicationContext(), "Failed", Toast.LENGTH_SHORT).show();
                     }
                 }
 

@@ -461,7 +461,10 @@ public class EventHomeActivity extends AppCompatActivity implements EasyPermissi
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull final List<String> perms) {
-        getPhoneContact();
+        // The contacts permission's grant runs contactTask, which loads them.
+        if (requestCode != RC_CONTACT_PERM) {
+            getPhoneContact();
+        }
     }
 
     @Override
@@ -580,9 +583,9 @@ public class EventHomeActivity extends AppCompatActivity implements EasyPermissi
                 }
                 curPhone.close();
             }
-            cursor.close();
 
         }
+        cursor.close();
         Log.d(TAG, "getContactList: total size: " + phoneContacts.size());
     }
 

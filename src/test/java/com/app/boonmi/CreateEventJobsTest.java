@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -309,6 +310,11 @@ public class CreateEventJobsTest {
         assertEquals("Please select at least one guest list or contact", ShadowToast.getTextOfLatestToast());
         assertEquals("Family", ((TextView) rows.getChildAt(1).findViewById(R.id.tvName)).getText().toString());
         tap(rows.getChildAt(1).findViewById(R.id.chkContact));
+        // the first try can't reach the server; the second is sent with Dan's link
+        System.setProperty("boonmi.api.url", "http://127.0.0.1:1/");
+        add.findViewById(R.id.hotlist_bell).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        System.setProperty("boonmi.api.url", server.baseUrl());
         add.findViewById(R.id.hotlist_bell).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog) != null);
         assertEquals("Hooray! Boonmi successfully sent your Invitation to 1 guest on behalf of you!",
@@ -317,6 +323,7 @@ public class CreateEventJobsTest {
         // Dan, of the United Kingdom, with his own country code
         assertEquals("44 2079460958", server.store.invites.get(1).to_country_code + " " + server.store.invites.get(1).to_phone);
         assertEquals("Dan", server.store.invites.get(1).to_username);
+        assertTrue(server.store.invites.get(1).link.contains("event_id=" + eventId));
     }
 
     static String alertText() {
@@ -386,6 +393,12 @@ public class CreateEventJobsTest {
         EventItem gala = draft(last.random);
         assertEquals("draft", gala.getType());
         assertEquals(last.eventItemForSP.getThemeUrl(), gala.getThemeUrl());
+        // an upload that can't reach the server keeps the draft
+        System.setProperty("boonmi.api.url", "http://127.0.0.1:1/");
+        shadowOf(last).clickMenuItem(R.id.add);
+        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("Failed: "));
+        assertNotNull(draft(last.random));
+        System.setProperty("boonmi.api.url", server.baseUrl());
         shadowOf(last).clickMenuItem(R.id.add);
         waitFor(() -> last.binding.viewPager.getCurrentItem() == 3);
         assertNull(draft(last.random));

@@ -84,6 +84,7 @@ public class EditEventJobsTest {
         Store.Event saved = server.store.events.get(0);
         assertEquals("Hana and Ben", saved.host_name);
         assertEquals(3, saved.child_per_invite);
+        assertEquals(2, saved.user_per_invite);
         assertEquals("2030-06-01 18:00:00", saved.event_datetime);
 
         shadowOf(detail).receiveResult(started[0], Activity.RESULT_OK, shadowOf(edit).getResultIntent());

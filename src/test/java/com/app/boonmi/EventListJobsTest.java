@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +26,7 @@ import com.app.boonmi.model.EventItem;
 import com.app.boonmi.restclient.APIClient;
 import com.app.boonmi.restclient.RetrofitClass;
 import com.app.boonmi.utils.BaseApp;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,10 +243,45 @@ public class EventListJobsTest {
         server.store.events.clear();
         ((UpcomingEventFragment) page(UpcomingEventFragment.class)).getAllEvents();
         waitForTitles(list, "Quiz");
+        // ... and when the server calls its empty list a success
+        ApiServer empty = new ApiServer(0) {
+            @Override
+            public Response serve(IHTTPSession session) {
+                return newFixedLengthResponse(Response.Status.OK, "application/json", "{\"status\":true,\"statusCode\":\"1\",\"data\":[]}");
+            }
+        };
+        empty.start();
+        System.setProperty("boonmi.api.url", empty.baseUrl());
+        SwipyRefreshLayout pull = page(UpcomingEventFragment.class).getView().findViewById(R.id.swipyLayout);
+        ((UpcomingEventFragment) page(UpcomingEventFragment.class)).onRefresh(SwipyRefreshLayoutDirection.TOP);
+        waitFor(() -> !pull.isRefreshing());
+        empty.stop();
+        System.setProperty("boonmi.api.url", server.baseUrl());
+        waitForTitles(list, "Quiz");
         menu(list, 0, "Delete");
         confirmDelete();
         waitFor(() -> list.getChildCount() == 0);
         assertEquals(0, BaseApp.getInstance().getDraftEventSP().getDraftEvent().size());
+    }
+
+    @Test
+    public void pullsThatFailAfterTheListsWereLeftAreDropped() throws Exception {
+        TestApp.signUp("Ann", "2025550101", "ann@example.com", "secret1");
+        openHome();
+        Fragment upcoming = page(UpcomingEventFragment.class), archived = page(ArchivedEventFragment.class);
+        TestApp.waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        // both lists are pulled, the server can't be reached, and the user opens About before the calls fail
+        System.setProperty("boonmi.api.url", "http://127.0.0.1:1/");
+        ((UpcomingEventFragment) upcoming).onRefresh(SwipyRefreshLayoutDirection.TOP);
+        ((ArchivedEventFragment) archived).onRefresh(SwipyRefreshLayoutDirection.TOP);
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.action_about, 0);
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertNull(upcoming.getActivity());
+        Thread.sleep(500);
+        shadowOf(getMainLooper()).idle();
+        assertNull(ShadowToast.getLatestToast());
+        System.setProperty("boonmi.api.url", server.baseUrl());
     }
 
     @Test

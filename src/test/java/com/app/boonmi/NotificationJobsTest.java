@@ -2,6 +2,7 @@ package com.app.boonmi;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
@@ -101,6 +103,19 @@ public class NotificationJobsTest {
         Intent started = tap(posted().get(0));
         assertOpens(AddPhotoActivity.class, started);
         assertEquals(7, started.getIntExtra("Event_id", 0));
+    }
+
+    @Test
+    public void aPushBeforeTheMenuIsBuiltShowsOnTheBadgeOnceItIs() {
+        EventsFragment.txtBadge = null; // a fresh process: no menu built yet
+        ActivityController<EventHomeActivity> starting = Robolectric.buildActivity(EventHomeActivity.class).create().start();
+        assertNotNull(EventsFragment.handler);
+        push("reminder_photo", 7, 3, "Party is over: add its photos");
+        EventHomeActivity home = starting.postCreate(null).resume().visible().get();
+        shadowOf(getMainLooper()).idle();
+        TextView badge = home.findViewById(R.id.txtBadge);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("3", badge.getText().toString());
     }
 
     @Test
@@ -190,6 +205,17 @@ public class NotificationJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         shadowOf(home).receiveResult(bell, Activity.RESULT_OK, null);
         assertEquals(View.GONE, home.findViewById(R.id.txtBadge).getVisibility());
+    }
+
+    @Test
+    public void aNotificationWithoutItsSendersNameShowsItsMessage() {
+        note(15, "share_images", "Photos of Brunch were shared", null, 1).user_firstname = null;
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TestApp.waitUntil(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        assertEquals("Photos of Brunch were shared", ((TextView) list.getChildAt(0).findViewById(R.id.tvMsg)).getText().toString());
     }
 
     @Test

@@ -154,6 +154,8 @@ public class NotificationtAdapter extends RecyclerView.Adapter<NotificationtAdap
                 holder.binding.tvMsg.setText(Text_one);
                 holder.binding.tvMsg.append(" "+item.getNotificationMessage() + " ");
                 holder.binding.tvMsg.append(Text_two);
+            }else {
+                holder.binding.tvMsg.setText(item.getNotificationMessage());
             }
 
         }else if (item.getNotificationType().equalsIgnoreCase("reminder_photo")){
@@ -168,6 +170,8 @@ public class NotificationtAdapter extends RecyclerView.Adapter<NotificationtAdap
                 Text_one.setSpan(new StyleSpan(Typeface.BOLD), 0, Text_one.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.binding.tvMsg.setText(Text_one);
                 holder.binding.tvMsg.append(" "+item.getNotificationMessage());
+            }else {
+                holder.binding.tvMsg.setText(item.getNotificationMessage());
             }
 
         }else if (item.getNotificationType().equalsIgnoreCase("send_invitation")){
@@ -179,6 +183,8 @@ public class NotificationtAdapter extends RecyclerView.Adapter<NotificationtAdap
                 Text_one.setSpan(new StyleSpan(Typeface.BOLD), 0, Text_one.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.binding.tvMsg.setText(Text_one);
                 holder.binding.tvMsg.append(" "+item.getNotificationMessage());
+            }else {
+                holder.binding.tvMsg.setText(item.getNotificationMessage());
             }
         }else {
             holder.binding.tvMsg.setText(item.getNotificationMessage());

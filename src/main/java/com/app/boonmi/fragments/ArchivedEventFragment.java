@@ -85,7 +85,8 @@ public class ArchivedEventFragment extends Fragment implements  SwipyRefreshLayo
                     .getArchivedEvent().enqueue(new Callback<GetEvent>() {
                 @Override
                 public void onResponse(Call<GetEvent> call, Response<GetEvent> response) {
-
+                    // The user left the screen while the call was out: nothing is left to show it on.
+                    if (getActivity() == null) return;
 
                     hideProgressDialog();
                     if (response.body() != null) {
@@ -128,6 +129,7 @@ public class ArchivedEventFragment extends Fragment implements  SwipyRefreshLayo
 
                 @Override
                 public void onFailure(Call<GetEvent> call, Throwable t) {
+                    if (getActivity() == null) return;
                     hideProgressDialog();
                     // On failure the list is hidden but eventItems keeps its old contents.
                     binding.recyclerView.setVisibility(View.GONE);
@@ -220,6 +222,7 @@ public class ArchivedEventFragment extends Fragment implements  SwipyRefreshLayo
                     .deleteEvent(eventId).enqueue(new Callback<CommonResponse>() {
                 @Override
                 public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                    if (getActivity() == null) return;
                     hideProgressDialog();
                     // Retrofit leaves the body null on non-2xx responses, so HTTP errors end up in
                     // the "Body null" branch.
@@ -263,6 +266,7 @@ public class ArchivedEventFragment extends Fragment implements  SwipyRefreshLayo
 
                 @Override
                 public void onFailure(Call<CommonResponse> call, Throwable t) {
+                    if (getActivity() == null) return;
                     hideProgressDialog();
                     CommonMethod.setAlert(getActivity(), "Failure", t.getMessage());
                 }
@@ -315,7 +319,7 @@ public class ArchivedEventFragment extends Fragment implements  SwipyRefreshLayo
                     .getArchivedEvent().enqueue(new Callback<GetEvent>() {
                 @Override
                 public void onResponse(Call<GetEvent> call, Response<GetEvent> response) {
-
+                    if (getActivity() == null) return;
                     binding.swipyLayout.setRefreshing(false);
                     if (response.body() != null) {
 
@@ -351,6 +355,7 @@ public class ArchivedEventFragment extends Fragment implements  SwipyRefreshLayo
 
                 @Override
                 public void onFailure(Call<GetEvent> call, Throwable t) {
+                    if (getActivity() == null) return;
                     binding.swipyLayout.setRefreshing(false);
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.lvNoData.setVisibility(View.VISIBLE);

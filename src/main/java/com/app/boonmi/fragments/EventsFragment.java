@@ -125,8 +125,8 @@ public class EventsFragment extends Fragment {
                     totalNotification = msg.getData().getInt("total_notification");
                     Log.d(TAG, "handleMessage: notification : " + totalNotification);
                     // A zero count leaves the badge as it is; it is hidden only in
-                    // callUpcomingFragment.
-                    if (totalNotification != 0) {
+                    // callUpcomingFragment. Before the menu is built there is no badge yet.
+                    if (totalNotification != 0 && txtBadge != null) {
                         txtBadge.setVisibility(View.VISIBLE);
                         txtBadge.setText("" + totalNotification);
                     }
@@ -208,13 +208,14 @@ public class EventsFragment extends Fragment {
 
 
     /**
-     * Hides the badge, shows page 0 and reloads its events. It does nothing to the count itself.
+     * Hides the badge and clears the seen count, shows page 0 and reloads its events.
      */
     public void callUpcomingFragment() {
         try {
             if (txtBadge!=null) {
                 txtBadge.setVisibility(View.GONE);
             }
+            totalNotification = 0;
 
             binding.viewPager.setCurrentItem(0);
             UpcomingEventFragment upcomingEventFragment = (UpcomingEventFragment) binding.viewPager.getAdapter().instantiateItem(binding.viewPager, binding.viewPager.getCurrentItem());

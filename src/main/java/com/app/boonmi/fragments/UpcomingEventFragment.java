@@ -120,6 +120,9 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
                     enqueue(new Callback<GetEvent>() {
                         @Override
                         public void onResponse(Call<GetEvent> call, Response<GetEvent> response) {
+                            // The user left the screen while the call was out: nothing is left to
+                            // show it on.
+                            if (getActivity() == null) return;
                             // Every callback path clears both the dialog and the swipe indicator,
                             // so neither is left spinning after a response or a failure.
                             hideProgressDialog();
@@ -131,8 +134,9 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
                                 if (response.body().isStatus()) {
                                     Log.d(TAG, "onResponse: " + response.body().getData().size());
                                     // A successful status with an empty server list shows the
-                                    // empty view.
-                                    if (response.body().getData().size() > 0) {
+                                    // empty view, unless drafts are stored.
+                                    ArrayList<EventItem> drafts = BaseApp.getInstance().getDraftEventSP().getDraftEvent();
+                                    if (response.body().getData().size() > 0 || (drafts != null && drafts.size() > 0)) {
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                         binding.lvNoData.setVisibility(View.GONE);
 
@@ -194,6 +198,7 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
 
                         @Override
                         public void onFailure(Call<GetEvent> call, Throwable t) {
+                            if (getActivity() == null) return;
                             hideProgressDialog();
                             binding.swipyLayout.setRefreshing(false);
                             binding.recyclerView.setVisibility(View.GONE);
@@ -262,12 +267,14 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
                     enqueue(new Callback<GetEvent>() {
                         @Override
                         public void onResponse(Call<GetEvent> call, Response<GetEvent> response) {
+                            if (getActivity() == null) return;
                             binding.swipyLayout.setRefreshing(false);
                             if (response.body() != null) {
                                 eventItems.clear();
                                 if (response.body().isStatus()) {
                                     Log.d(TAG, "onResponse: " + response.body().getData().size());
-                                    if (response.body().getData().size() > 0) {
+                                    ArrayList<EventItem> drafts = BaseApp.getInstance().getDraftEventSP().getDraftEvent();
+                                    if (response.body().getData().size() > 0 || (drafts != null && drafts.size() > 0)) {
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                         binding.lvNoData.setVisibility(View.GONE);
 
@@ -318,6 +325,7 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
 
                         @Override
                         public void onFailure(Call<GetEvent> call, Throwable t) {
+                            if (getActivity() == null) return;
                             binding.swipyLayout.setRefreshing(false);
                             binding.recyclerView.setVisibility(View.GONE);
                             binding.lvNoData.setVisibility(View.VISIBLE);
@@ -491,6 +499,7 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
                 enqueue(new Callback<CommonResponse>() {
                     @Override
                     public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                        if (getActivity() == null) return;
                         hideProgressDialog();
                         if (response.body() != null) {
                             if (response.isSuccessful()) {
@@ -524,6 +533,7 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
 
                     @Override
                     public void onFailure(Call<CommonResponse> call, Throwable t) {
+                        if (getActivity() == null) return;
                         hideProgressDialog();
                         CommonMethod.setAlert(getActivity(), "Failure", t.getMessage());
 
