@@ -246,6 +246,7 @@ public class CreateContactActivity extends AppCompatActivity implements EasyPerm
                                 if (selectContact.get(i).getId() == contact.getId()) {
                                     Log.d(TAG, "onClick: remove: " + selectContact.get(i).getFname());
                                     selectContact.remove(i);
+                                    i--;
                                 }
                             }
                         }
@@ -410,8 +411,8 @@ public class CreateContactActivity extends AppCompatActivity implements EasyPerm
                 }
                 pCur.close();
             }
-            mainCursor.close();
         }
+        mainCursor.close();
         Log.d(TAG, "getContactList: total size: " + phoneContacts.size());
     }
 

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Parcelable;
 import android.media.MediaFormat;
+import android.net.ConnectivityManager;
 import android.media.MediaMetadataRetriever;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -24,6 +25,7 @@ import android.widget.VideoView;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,7 +37,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import com.app.boonmi.fragments.SendFragmentOld;
 import com.app.boonmi.model.EventItem;
+import com.app.boonmi.model.GroupItem;
 import com.app.boonmi.restclient.APIClient;
 import com.app.boonmi.utils.BaseApp;
 import com.app.boonmi.restclient.RetrofitClass;
@@ -317,6 +321,122 @@ public class CreateEventJobsTest {
         // Dan, of the United Kingdom, with his own country code
         assertEquals("44 2079460958", server.store.invites.get(1).to_country_code + " " + server.store.invites.get(1).to_phone);
         assertEquals("Dan", server.store.invites.get(1).to_username);
+    }
+
+    /** The invite step of the logged-in user's event, as the event's screen starts it. */
+    private static Intent inviteStep(RetrofitClass api, int eventId) throws Exception {
+        return new Intent(RuntimeEnvironment.getApplication(), AddEventActivity.class)
+                .putExtra("EventItem", (Parcelable) api.getSingleEvent(eventId).execute().body().getData())
+                .putParcelableArrayListExtra("InviteItem", new ArrayList<>(api.getInviteResponse(eventId).execute().body().getData()));
+    }
+
+    private static void saveLists(RetrofitClass api, String... names) throws Exception {
+        for (String name : names) {
+            api.createContact(name, "[{\"id\":7,\"fname\":\"Bob\",\"number\":\"2025550102\",\"coutryCode\":\"1\"},"
+                    + "{\"id\":8,\"fname\":\"Dan\",\"number\":\"2079460958\",\"coutryCode\":\"44\"}]").execute();
+        }
+    }
+
+    @Test
+    public void contactsPickedOneByOneStayPickedUntilAListIsPickedOrEdited() throws Exception {
+        RetrofitClass api = APIClient.getClient().create(RetrofitClass.class);
+        int eventId = TestApp.hostEvent("Picnic", "2099-06-01 12:00:00").getEventId();
+        saveLists(api, "Family", "Friends", "Work");
+        // a name that begins with a space
+        TestApp.deviceContacts(" Cid Moe", "2025550103");
+        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, inviteStep(api, eventId)).setup().get();
+        RecyclerView rows = add.sendFragment.getView().findViewById(R.id.recyclerView);
+        TextView badge = add.sendFragment.getView().findViewById(R.id.txtBadge);
+        // the lists' title, two of the lists, More, create, the contacts' title, Cid
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 7);
+        assertEquals("CM", ((TextView) row(rows, 6).findViewById(R.id.tv_fl_name)).getText().toString());
+        tap(row(rows, 6).findViewById(R.id.chkContact));
+        assertEquals("1", badge.getText().toString());
+
+        // the full list picker left with no list picked
+        row(rows, 3).findViewById(R.id.tvMore).performClick();
+        Intent more = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(more, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("more", new ArrayList<GroupItem>())
+                .putParcelableArrayListExtra("guest", new ArrayList<>(api.getGroupList().execute().body().getData())));
+        assertEquals("1 " + View.VISIBLE, badge.getText() + " " + badge.getVisibility());
+        assertTrue(((CompoundButton) row(rows, 6).findViewById(R.id.chkContact)).isChecked());
+
+        // a list edited: nothing stays picked
+        row(rows, 1).performClick();
+        Intent edit = shadowOf(add).getNextStartedActivityForResult().intent;
+        ArrayList<GroupItem> edited = new ArrayList<>();
+        edited.add(edit.getParcelableExtra("Member"));
+        shadowOf(add).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("flag", "update").putParcelableArrayListExtra("Contatct", edited));
+        assertEquals(View.GONE, badge.getVisibility());
+        assertFalse(((CompoundButton) row(rows, 6).findViewById(R.id.chkContact)).isChecked());
+    }
+
+    /** The row at that position, scrolled into view. */
+    private static View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        shadowOf(getMainLooper()).idle();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theInviteStepShowsTheListsWithoutPhoneContactsAndMayBeLeftWhileTheyLoad() throws Exception {
+        RetrofitClass api = APIClient.getClient().create(RetrofitClass.class);
+        int eventId = TestApp.hostEvent("Picnic", "2099-06-01 12:00:00").getEventId();
+        saveLists(api, "Family");
+        TestApp.deviceContacts();
+        Intent intent = inviteStep(api, eventId);
+        // left while the guest lists load
+        synchronized (server.store) {
+            Robolectric.buildActivity(AddEventActivity.class, intent).setup().pause().stop().destroy();
+        }
+        TestApp.waitUntil(TestApp::answered);
+
+        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, intent).setup().get();
+        RecyclerView rows = add.sendFragment.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 4);
+        assertEquals("Family", ((TextView) rows.getChildAt(1).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void theOlderInvitePageLoadsOnceFiltersShownContactsAndTakesANewListOffline() throws Exception {
+        RetrofitClass api = APIClient.getClient().create(RetrofitClass.class);
+        int eventId = TestApp.hostEvent("Picnic", "2099-06-01 12:00:00").getEventId();
+        saveLists(api, "Family", "Friends");
+        TestApp.deviceContacts("Cid", "2025550103");
+        AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, inviteStep(api, eventId)).setup().get();
+        TestApp.waitUntil(TestApp::answered);
+        SendFragmentOld page = new SendFragmentOld();
+        add.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        // typed while the contacts are read, before they are shown
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (page.phoneContacts == null || page.phoneContacts.isEmpty()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            Thread.sleep(5);
+        }
+        ((EditText) page.getView().findViewById(R.id.edtSearch)).setText("c");
+
+        // the two lists come once: no "more" link
+        RecyclerView lists = page.getView().findViewById(R.id.recyclerViewGuest);
+        waitFor(() -> lists.getAdapter() != null && TestApp.answered());
+        // a second answer would come within this second
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, page.getView().findViewById(R.id.tvMore).getVisibility());
+
+        // offline, a list made on the page comes back to it
+        ArrayList<GroupItem> saved = new ArrayList<>(api.getGroupList().execute().body().getData());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        SendFragmentOld offline = new SendFragmentOld();
+        add.getSupportFragmentManager().beginTransaction().add(android.R.id.content, offline).commitNow();
+        waitFor(TestApp::answered);
+        offline.getView().findViewById(R.id.btnCreate).performClick();
+        Intent create = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(create, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("Contatct", saved));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, ((RecyclerView) offline.getView().findViewById(R.id.recyclerViewGuest)).getAdapter().getItemCount());
     }
 
     static String alertText() {

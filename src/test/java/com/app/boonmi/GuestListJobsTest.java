@@ -206,6 +206,15 @@ public class GuestListJobsTest {
         assertEquals("CD", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_fl_name)).getText().toString());
     }
 
+    @Test
+    public void aContactWhoseNameBeginsWithASpaceShowsItsInitials() {
+        TestApp.deviceContacts(" Dee Fox", "2025550104");
+        CreateContactActivity activity = Robolectric.buildActivity(CreateContactActivity.class).setup().get();
+        TestApp.waitUntil(() -> activity.binding.recyclerView.getAdapter() != null);
+        idle();
+        assertEquals("DF", ((TextView) activity.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_fl_name)).getText().toString());
+    }
+
     /** A list of the device's contacts with these ids, made through the app's own call. */
     private GroupItem createList(String name, int... ids) throws Exception {
         List<PhoneContact> members = new ArrayList<>();

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -117,6 +118,9 @@ public class RsvpListJobsTest {
         assertEquals("3", ((TextView) row(list(rsvp, 2), 0).findViewById(R.id.tvInvite)).getText().toString());
         assertEquals("Bob Ray", rows(rsvp, 3));
         assertEquals("1", count(rsvp));
+        // a menu built again keeps the count
+        rsvp.invalidateOptionsMenu();
+        assertEquals("1", count(rsvp));
     }
 
     @Test
@@ -126,11 +130,16 @@ public class RsvpListJobsTest {
         EditRSVPActivity rsvp = open(null);
         RecyclerView all = list(rsvp, 0);
         TestApp.waitUntil(() -> all.getAdapter() != null);
+        // a pick that a reload of the tab cleared is not deleted with the next one
+        tick(all, 1);
+        rows(rsvp, 1);
+        rows(rsvp, 0);
         tick(all, 0);
         assertTrue(menu(rsvp, R.id.delete).isVisible());
         deleteSelected(rsvp);
         TestApp.waitUntil(() -> all.getAdapter().getItemCount() == 3);
         assertEquals(1, server.store.invites.get(0).is_deleted);
+        assertEquals(0, server.store.invites.get(1).is_deleted);
         assertFalse(menu(rsvp, R.id.delete).isVisible());
         assertEquals("3", count(rsvp));
 
@@ -180,6 +189,26 @@ public class RsvpListJobsTest {
         assertEquals(View.GONE, box(list(rsvp, 0), 0).getVisibility());
         assertEquals("Cy Dee", rows(rsvp, 1));
         assertEquals(View.GONE, box(list(rsvp, 1), 0).getVisibility());
+    }
+
+    @Test
+    public void listsLeftWhileTheyLoadStayQuiet() throws Exception {
+        inviteAndAnswer();
+        Intent intent = new Intent().putExtra("EventItem", event);
+        // the screen closes while the All tab loads
+        synchronized (server.store) {
+            Robolectric.buildActivity(EditRSVPActivity.class, intent).setup().pause().stop().destroy();
+        }
+        TestApp.waitUntil(TestApp::answered);
+        // and while the Declined tab loads
+        ActivityController<EditRSVPActivity> controller = Robolectric.buildActivity(EditRSVPActivity.class, intent).setup();
+        TestApp.waitUntil(TestApp::answered);
+        synchronized (server.store) {
+            controller.get().binding.tabs.getTabAt(3).select();
+            idle();
+            controller.pause().stop().destroy();
+        }
+        TestApp.waitUntil(TestApp::answered);
     }
 
     private EditRSVPActivity open(String from) {

@@ -159,7 +159,12 @@ public final class TestApp {
      * has left half drawn.
      */
     public static void stop(ApiServer server) {
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()));
+        waitUntil(TestApp::answered);
         server.stop();
+    }
+
+    /** No progress dialog is up: the calls behind them have answered. */
+    public static boolean answered() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing());
     }
 }

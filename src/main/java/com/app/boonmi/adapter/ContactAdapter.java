@@ -61,17 +61,16 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
         holder.binding.executePendingBindings();
 
         // Initials come from the first two whitespace-separated words: "Ann Marie Lee" gives "AM"
-        // and "Ann" gives "A". The name must be non-empty and must not start with whitespace,
-        // because the first token is read with charAt(0).
-        String[] name = holder.binding.getContact().getFname().split("\\s+");
+        // and " Ann" gives "A". An empty name shows no initial.
+        String[] name = holder.binding.getContact().getFname().trim().split("\\s+");
         String fName = name[0];
         if (name.length > 1) {
             String lName = name[1];
             Log.d("TTT", "onBindViewHolder: if " + fName.charAt(0) + lName.charAt(0));
             holder.binding.tvFlName.setText(fName.charAt(0) + "" + lName.charAt(0));
         } else {
-            Log.d("TTT", "onBindViewHolder: else " + fName.charAt(0));
-            holder.binding.tvFlName.setText(fName.charAt(0) + "");
+            Log.d("TTT", "onBindViewHolder: else " + fName);
+            holder.binding.tvFlName.setText(fName.isEmpty() ? "" : fName.charAt(0) + "");
         }
 
         // getColor needs at least 14 entries, each accepted by Color.parseColor. Colors follow the
@@ -105,12 +104,14 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // Runs on a worker thread: the list is only built here, and publishResults shows it.
+                ArrayList<PhoneContact> shownList;
 
                 // An empty query restores the full list. Otherwise the query "an" keeps both "Ann
                 // Lee" and "Dylan".
                 if (charString.isEmpty()) {
 
-                    mFilteredList = contactList;
+                    shownList = contactList;
                 } else {
 
                     ArrayList<PhoneContact> filteredList = new ArrayList<>();
@@ -123,11 +124,11 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.MyViewHo
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    shownList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = shownList;
                 return filterResults;
             }
 

@@ -147,17 +147,17 @@ public class ContactAdapterCopy extends RecyclerView.Adapter<RecyclerView.ViewHo
             // first filtered contact.
             holder.binding.setContact(mFilteredList.get(position - (count + 2)));
             holder.binding.executePendingBindings();
-            // Same initials rule as the group rows: "Ann Lee" gives "AL". An empty name, or one
-            // starting with whitespace, makes charAt(0) throw.
-            String[] name = holder.binding.getContact().getFname().split("\\s+");
+            // Same initials rule as the group rows: " Ann Lee" gives "AL". An empty name shows no
+            // initial.
+            String[] name = holder.binding.getContact().getFname().trim().split("\\s+");
             String fName = name[0];
             if (name.length > 1) {
                 String lName = name[1];
                 Log.d("TTT", "onBindViewHolder: if " + fName.charAt(0) + lName.charAt(0));
                 holder.binding.tvFlName.setText(fName.charAt(0) + "" + lName.charAt(0));
             } else {
-                Log.d("TTT", "onBindViewHolder: else " + fName + " / " + fName.charAt(0));
-                holder.binding.tvFlName.setText(fName.charAt(0) + "");
+                Log.d("TTT", "onBindViewHolder: else " + fName);
+                holder.binding.tvFlName.setText(fName.isEmpty() ? "" : fName.charAt(0) + "");
             }
 
             String colorCode = getColor[position % 14];
@@ -229,12 +229,14 @@ public class ContactAdapterCopy extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // Runs on a worker thread: the list is only built here, and publishResults shows it.
+                ArrayList<PhoneContact> shownList;
 
                 // An empty query restores the full contact list. Otherwise the match is a
                 // case-insensitive substring test on first name.
                 if (charString.isEmpty()) {
 
-                    mFilteredList = contactList;
+                    shownList = contactList;
                 } else {
 
                     ArrayList<PhoneContact> filteredList = new ArrayList<>();
@@ -245,10 +247,10 @@ public class ContactAdapterCopy extends RecyclerView.Adapter<RecyclerView.ViewHo
                             filteredList.add(contact);
                         }
                     }
-                    mFilteredList = filteredList;
+                    shownList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = shownList;
                 return filterResults;
             }
 

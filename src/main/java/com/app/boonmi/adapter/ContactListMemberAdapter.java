@@ -67,10 +67,10 @@ public class ContactListMemberAdapter extends RecyclerView.Adapter<ContactListMe
         // scrolled back into view or rebound.
         Random rand = new Random();
         String color = getColor[rand.nextInt(getColor.length)];
-        // The name must be non-empty and must not start with whitespace, because charAt(0) is read
-        // from the first token. For example, "Ann Lee Ray" becomes "AL", and "Ann" becomes "A".
+        // For example, " Ann Lee Ray" becomes "AL", "Ann" becomes "A", and an empty name shows no
+        // initial.
         String text = holder.binding.getData().getGuestListContactName();
-        String[] arr_text = text.split("\\s+");
+        String[] arr_text = text.trim().split("\\s+");
         String firstWord = arr_text[0];
         if (arr_text.length > 1) {
             String lastWord = arr_text[1];
@@ -80,9 +80,9 @@ public class ContactListMemberAdapter extends RecyclerView.Adapter<ContactListMe
             holder.binding.tvFlName.setText("" + (firstWord.charAt(0)) + lastWord.charAt(0));
         } else {
 
-            Log.d("TTT", "onBindViewHolder: else " + firstWord.charAt(0));
+            Log.d("TTT", "onBindViewHolder: else " + firstWord);
 
-            holder.binding.tvFlName.setText("" + (firstWord.charAt(0)));
+            holder.binding.tvFlName.setText(firstWord.isEmpty() ? "" : "" + (firstWord.charAt(0)));
         }
         // Tints only the badge background. The text color is left as it is.
         holder.binding.tvFlName.getBackground().setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_IN);

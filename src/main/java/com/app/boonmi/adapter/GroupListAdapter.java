@@ -104,16 +104,15 @@ public class GroupListAdapter  extends RecyclerView.Adapter<GroupListAdapter.MyV
 
     @Override
     public int getItemCount() {
-        // "more" shows every group. Otherwise it shows exactly one row when there is one group,
-        // and two rows in every other case.
+        // "more" shows every group. Otherwise it shows one row per group, at most two.
         if (flag.equalsIgnoreCase("more")){
             return contactList.size();
         }
-        else if (contactList.size() != 1) {
+        else if (contactList.size() > 2) {
             return 2;
         }
         else {
-            return 1;
+            return contactList.size();
         }
     }
 

@@ -56,11 +56,11 @@ public class InviteListAdapter extends RecyclerView.Adapter<InviteListAdapter.My
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         holder.binding.setContact(mFilteredList.get(position));
         holder.binding.executePendingBindings();
-        // A null or empty name shows "A". Otherwise the initials come from the first two words,
-        // e.g. "Maya Lee" gives "ML".
+        // A null, empty or blank name shows "A". Otherwise the initials come from the first two
+        // words, e.g. " Maya Lee" gives "ML".
         if (holder.binding.getContact().getToUsername()!=null
-                && !holder.binding.getContact().getToUsername().equals("")) {
-            String[] splitStr = holder.binding.getContact().getToUsername().split("\\s+");
+                && !holder.binding.getContact().getToUsername().trim().equals("")) {
+            String[] splitStr = holder.binding.getContact().getToUsername().trim().split("\\s+");
             String firstname = splitStr[0];
             if (splitStr.length > 1) {
                 String lastname = splitStr[1];

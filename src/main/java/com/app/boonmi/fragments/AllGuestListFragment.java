@@ -129,6 +129,10 @@ public class AllGuestListFragment extends Fragment {
                 @Override
                 public void onResponse(Call<GetInviteResponse> call, final Response<GetInviteResponse> response) {
                     hideProgressDialog();
+                    // the screen was left while the call ran
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().isStatus()) {
                             Log.d(TAG, "onResponse: " + response.body().getData().size());
@@ -137,8 +141,9 @@ public class AllGuestListFragment extends Fragment {
                                 binding.lvNoData.setVisibility(View.GONE);
 
                                 // Clear before adding so a reload replaces the list instead of
-                                // appending duplicates.
+                                // appending duplicates; the old rows' selection goes with them.
                                 inviteItems.clear();
+                                selectContact.clear();
 
                                 inviteItems.addAll(response.body().getData());
                                 // tvCount exists only after onCreateOptionsMenu. total_count keeps
@@ -219,6 +224,9 @@ public class AllGuestListFragment extends Fragment {
                 @Override
                 public void onFailure(Call<GetInviteResponse> call, Throwable t) {
                     hideProgressDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.lvNoData.setVisibility(View.VISIBLE);
                     Toast.makeText(getActivity(), "Failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -329,6 +337,10 @@ public class AllGuestListFragment extends Fragment {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                 hideProgressDialog();
+                // the screen was left while the call ran
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     Log.d(TAG, "onResponse: " + response.body().getMessage());
                     if (response.body().isStatus()) {
@@ -384,6 +396,9 @@ public class AllGuestListFragment extends Fragment {
             @Override
             public void onFailure(Call<CommonResponse> call, Throwable t) {
                 hideProgressDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.d(TAG, "onResponse: " + t.getMessage());
                 Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }

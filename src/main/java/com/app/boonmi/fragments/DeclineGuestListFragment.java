@@ -85,11 +85,15 @@ public class DeclineGuestListFragment extends Fragment {
                 public void onResponse(Call<GetInviteResponse> call, Response<GetInviteResponse> response) {
 
                     hideProgressDialog();
+                    // the screen was left while the call ran
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (response.body() != null) {
 
                         if (response.body().isStatus()) {
                             Log.d(TAG, "onResponse:"+response.body().getData().size());
-                            // An empty result leaves the guest count untouched.
+                            // An empty result sets the guest count to 0.
                             if (response.body().getData().size() > 0) {
                                 binding.recyclerView.setVisibility(View.VISIBLE);
                                 binding.lvNoData.setVisibility(View.GONE);
@@ -103,8 +107,8 @@ public class DeclineGuestListFragment extends Fragment {
                                     }
                                 });
                                 binding.recyclerView.setAdapter(adapter);
-                                // The menu may not be built yet when the response arrives; in that
-                                // case the count stays unset here.
+                                // The menu may not be built yet when the response arrives; it then
+                                // takes the count from inviteItems when it is built.
                                 if (tvCount != null)
                                     tvCount.setText(inviteItems.size() + "");
 
@@ -112,6 +116,8 @@ public class DeclineGuestListFragment extends Fragment {
                             else {
                                 binding.recyclerView.setVisibility(View.GONE);
                                 binding.lvNoData.setVisibility(View.VISIBLE);
+                                if (tvCount != null)
+                                    tvCount.setText("0");
                             }
                         }else {
                             // Status code "101" logs the user out instead of showing the empty
@@ -136,6 +142,9 @@ public class DeclineGuestListFragment extends Fragment {
                 @Override
                 public void onFailure(Call<GetInviteResponse> call, Throwable t) {
                     hideProgressDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.lvNoData.setVisibility(View.VISIBLE);
                     Toast.makeText(getActivity(), "Failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -189,8 +198,8 @@ public class DeclineGuestListFragment extends Fragment {
         MenuItemCompat.setActionView(total_item, R.layout.total_guest_menu);
         RelativeLayout notifCount = (RelativeLayout) MenuItemCompat.getActionView(total_item);
         tvCount = (TextView) notifCount.findViewById(R.id.tvTotal);
-        // Starts at "0"; getAllEvents replaces it with the list size once tvCount exists.
-        tvCount.setText("0");
+        // The size of the list loaded so far, "0" before the first load.
+        tvCount.setText(inviteItems == null ? "0" : inviteItems.size() + "");
     }
 
 }

@@ -48,6 +48,10 @@ public class JoinGuestListFragment extends Fragment {
     MenuItem item_delete;
     TextView tvCount;
     MenuItem total_item;
+    /**
+     * The accepted total of the last load, shown again when the menu is built later.
+     */
+    int total_accept = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -79,10 +83,14 @@ public class JoinGuestListFragment extends Fragment {
                         public void onResponse(Call<GetInviteResponse> call, Response<GetInviteResponse> response) {
 
                             hideProgressDialog();
+                            // the screen was left while the call ran
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if (response.body() != null) {
 
                                 if (response.body().isStatus()) {
-
+                                    total_accept = response.body().getTotalAccept();
 
                                     Log.d(TAG, "onResponse: "+response.body().getData().size());
 
@@ -98,8 +106,7 @@ public class JoinGuestListFragment extends Fragment {
                                         });
 
                                         // The response can arrive before the options menu exists.
-                                        // The counter then stays at the "0" set in
-                                        // onCreateOptionsMenu.
+                                        // The menu then shows total_accept when it is built.
                                         if(tvCount!=null){
                                             tvCount.setText(response.body().getTotalAccept()+"");
                                         }
@@ -134,6 +141,9 @@ public class JoinGuestListFragment extends Fragment {
                         public void onFailure(Call<GetInviteResponse> call, Throwable e) {
                             // Network or parse errors also hide the list and show the empty view.
                             hideProgressDialog();
+                            if (getActivity() == null) {
+                                return;
+                            }
                             binding.recyclerView.setVisibility(View.GONE);
                             binding.lvNoData.setVisibility(View.VISIBLE);
                             Toast.makeText(getActivity(), "Failed: " + e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -179,7 +189,7 @@ public class JoinGuestListFragment extends Fragment {
         MenuItemCompat.setActionView(total_item, R.layout.total_guest_menu);
         RelativeLayout header = (RelativeLayout) MenuItemCompat.getActionView(total_item);
         tvCount = (TextView) header.findViewById(R.id.tvTotal);
-        tvCount.setText("0");
+        tvCount.setText(total_accept + "");
 
     }
 

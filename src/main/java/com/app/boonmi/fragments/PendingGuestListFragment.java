@@ -99,6 +99,10 @@ public class PendingGuestListFragment extends Fragment implements View.OnClickLi
                 @Override
                 public void onResponse(@NonNull Call<GetInviteResponse> call, @NonNull Response<GetInviteResponse> response) {
                     hideProgressDialog();
+                    // the screen was left while the call ran
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (response.body() != null) {
                         if (response.body().isStatus()) {
                             Log.d(TAG, "onResponse: " + response.body().getData().size());
@@ -184,6 +188,9 @@ public class PendingGuestListFragment extends Fragment implements View.OnClickLi
                 @Override
                 public void onFailure(@NonNull Call<GetInviteResponse> call, @NonNull Throwable t) {
                     hideProgressDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     binding.cvData.setVisibility(View.GONE);
                     binding.lvNoData.setVisibility(View.VISIBLE);
                     Toast.makeText(getActivity(), "Failed: " + t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -326,6 +333,10 @@ public class PendingGuestListFragment extends Fragment implements View.OnClickLi
             @Override
             public void onResponse(@NonNull Call<CommonResponse> call, @NonNull Response<CommonResponse> response) {
                 hideProgressDialog();
+                // the screen was left while the call ran
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     Log.d(TAG, "onResponse: " + response.body().getMessage());
                     if (response.body().isStatus()) {
@@ -360,6 +371,9 @@ public class PendingGuestListFragment extends Fragment implements View.OnClickLi
             @Override
             public void onFailure(@NonNull Call<CommonResponse> call, @NonNull Throwable t) {
                 hideProgressDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.d(TAG, "onResponse: " + t.getMessage());
                 Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -436,6 +450,10 @@ public class PendingGuestListFragment extends Fragment implements View.OnClickLi
             @Override
             public void onResponse(@NonNull Call<CommonResponse> call, @NonNull Response<CommonResponse> response) {
                 hideProgressDialog();
+                // the screen was left while the call ran
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     Log.d(TAG, "onResponse: " + response.body().getMessage());
                     if (response.body().isStatus()) {
@@ -490,6 +508,9 @@ public class PendingGuestListFragment extends Fragment implements View.OnClickLi
             @Override
             public void onFailure(@NonNull Call<CommonResponse> call, @NonNull Throwable t) {
                 hideProgressDialog();
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.d(TAG, "onResponse: " + t.getMessage());
                 Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -239,6 +239,9 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
                             for (GroupItem groupItem : groupItems) {
                                 groupItem.setSelect(false);
                             }
+                            for (PhoneContact phoneContact : phoneContacts) {
+                                phoneContact.setSelect(false);
+                            }
                             selectGroup.clear();
                             selectContact.clear();
                             if (selectContact.size() == 0) {
@@ -308,6 +311,8 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
                 // Parcelable copies, so flags on groupItems are rebuilt by matching guest list
                 // ids, not by identity.
                 if (data.getParcelableArrayListExtra("more") != null) {
+                    // selectContact holds the members of the lists picked before, if any
+                    boolean listMembers = selectGroup.size() > 0;
                     selectGroup.clear();
                     selectGroup.addAll(data.getParcelableArrayListExtra("more"));
                     Log.d(TAG, "onActivityResult: GUEST_LIST_MORE: " + selectGroup.size());
@@ -385,7 +390,8 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
                             binding.txtBadge.setText("" + selectContact.size());
                         }
                         Log.d(TAG, "onActivityResult: Grp member: " + selectContact.size());
-                    } else if (selectContact.size() > 0) {
+                    } else if (listMembers && selectContact.size() > 0) {
+                        // no list is picked now: their members go, contacts picked one by one stay
                         selectContact.clear();
                         saveMenu.setVisible(false);
                         binding.txtBadge.setVisibility(View.GONE);
@@ -674,9 +680,8 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
 
                 people1.close();
             }
-
-            people.close();
         }
+        people.close();
     }
 
     public void showProgressDialog() {
@@ -716,8 +721,8 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
             super.onPostExecute(v);
             hideProgressDialog();
             Log.d(TAG, "onPostExecute: after: " + phoneContacts.size());
-            // An empty result leaves the list without an adapter, so the search box filter is
-            // never reached.
+            // An empty result still gets the adapter, for the guest lists; the search box filter
+            // is never reached then.
             if (phoneContacts.size() > 0) {
                 Collections.sort(phoneContacts, new Comparator<PhoneContact>() {
                     public int compare(PhoneContact v1, PhoneContact v2) {
@@ -727,6 +732,8 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
                     }
                 });
                 Log.d(TAG, "onPostExecute: before: " + phoneContacts.size());
+                setAdapter(phoneContacts);
+            } else {
                 setAdapter(phoneContacts);
             }
         }
@@ -796,6 +803,10 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
                 @Override
                 public void onResponse(Call<CreateGuestList> call, Response<CreateGuestList> response) {
                     hideProgressDialog();
+                    // the screen was left while the call ran
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (response.body() != null) {
                         Log.d(TAG, "onResponse: " + response.body().getMessage());
                         if (response.body().isStatus()) {
@@ -822,6 +833,9 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
                 @Override
                 public void onFailure(Call<CreateGuestList> call, Throwable t) {
                     hideProgressDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Log.d(TAG, "onResponse: " + t.getMessage());
                     Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }

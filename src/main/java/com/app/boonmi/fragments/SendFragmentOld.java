@@ -75,7 +75,7 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
     public static final int REQUEST_STORAGE_PERMISSION = 999;
     private static final int GUEST_LIST = 257;
     private static final int GUEST_LIST_MORE = 287;
-    ArrayList<GroupItem> groupItems;
+    ArrayList<GroupItem> groupItems = new ArrayList<>();
 
 
     public void onCreate(Bundle bundle) {
@@ -108,9 +108,9 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Filtering waits until contacts exist, so typing does nothing while none are
-                // loaded.
-                if (phoneContacts != null && phoneContacts.size() > 0) {
+                // Filtering waits until the contacts are shown, so typing does nothing while none
+                // are loaded.
+                if (contactAdapter != null && phoneContacts.size() > 0) {
                     contactAdapter.getFilter().filter(s.toString());
                 }
             }
@@ -120,9 +120,10 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
 
             contactTask();
             getGuestList();
+        } else {
+            contactTask();
+            getGuestList();
         }
-        contactTask();
-        getGuestList();
         binding.tvMore.setOnClickListener(this);
         binding.btnCreate.setOnClickListener(this);
         binding.hotlistBell.setOnClickListener(this);
@@ -500,6 +501,10 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
                 @Override
                 public void onResponse(Call<CreateGuestList> call, Response<CreateGuestList> response) {
                     hideProgressDialog();
+                    // the screen was left while the call ran
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (response.body() != null) {
                         Log.d(TAG, "onResponse: " + response.body().getMessage());
                         if (response.body().isStatus()) {
@@ -525,6 +530,9 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
                 @Override
                 public void onFailure(Call<CreateGuestList> call, Throwable t) {
                     hideProgressDialog();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Log.d(TAG, "onResponse: " + t.getMessage());
                     Toast.makeText(getActivity(), "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
