@@ -732,10 +732,8 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
                     }
                 });
                 Log.d(TAG, "onPostExecute: before: " + phoneContacts.size());
-                setAdapter(phoneContacts);
-            } else {
-                setAdapter(phoneContacts);
             }
+            setAdapter(phoneContacts);
         }
     }
 
