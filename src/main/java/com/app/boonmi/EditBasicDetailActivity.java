@@ -116,15 +116,10 @@ public class EditBasicDetailActivity extends AppCompatActivity implements View.O
                 binding.edtFromHost.setText(eventItem.getHostMessage());
                 binding.edtPlaceName.setText(eventItem.getPlaceName());
 
-                if (draftEvent) {
-                    // Drafts and published events both restore the per-invite counts, which
-                    // the save sends back. Only values 0 to 10 map to a spinner entry.
-                    spinerPosition = eventItem.getUserPerInvite();
-                    spinerPositionChild = eventItem.getChildPerInvite();
-                } else {
-                    spinerPosition = eventItem.getUserPerInvite();
-                    spinerPositionChild = eventItem.getChildPerInvite();
-                }
+                // Drafts and published events both restore the per-invite counts, which the save
+                // sends back. Only values 0 to 10 map to a spinner entry.
+                spinerPosition = eventItem.getUserPerInvite();
+                spinerPositionChild = eventItem.getChildPerInvite();
 
                 // A spinner position is stored as a count, which is why a count can be passed
                 // straight back as a position.

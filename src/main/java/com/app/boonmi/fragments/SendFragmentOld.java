@@ -116,14 +116,8 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
             }
         });
         binding.txtBadge.setText("0");
-        if (((AddEventActivity)getActivity()).mode.equalsIgnoreCase("send")) {
-
-            contactTask();
-            getGuestList();
-        } else {
-            contactTask();
-            getGuestList();
-        }
+        contactTask();
+        getGuestList();
         binding.tvMore.setOnClickListener(this);
         binding.btnCreate.setOnClickListener(this);
         binding.hotlistBell.setOnClickListener(this);

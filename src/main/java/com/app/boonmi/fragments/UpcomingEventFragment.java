@@ -140,8 +140,8 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                         binding.lvNoData.setVisibility(View.GONE);
 
-                                        if (BaseApp.getInstance().getDraftEventSP().getDraftEvent() != null) {
-                                            eventItems.addAll(BaseApp.getInstance().getDraftEventSP().getDraftEvent());
+                                        if (drafts != null) {
+                                            eventItems.addAll(drafts);
                                             // The list was cleared just above and holds only
                                             // drafts here, so only the draft order is flipped;
                                             // server events are appended afterwards in their
@@ -278,8 +278,8 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
                                         binding.recyclerView.setVisibility(View.VISIBLE);
                                         binding.lvNoData.setVisibility(View.GONE);
 
-                                        if (BaseApp.getInstance().getDraftEventSP().getDraftEvent() != null) {
-                                            eventItems.addAll(BaseApp.getInstance().getDraftEventSP().getDraftEvent());
+                                        if (drafts != null) {
+                                            eventItems.addAll(drafts);
                                             Collections.reverse(eventItems);
                                         }
 
