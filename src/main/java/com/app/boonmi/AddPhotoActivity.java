@@ -192,7 +192,6 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
                             // grid.
                             GridLayoutManager layoutManager = new GridLayoutManager(AddPhotoActivity.this, 3);
                             binding.recyclerView.setLayoutManager(layoutManager);
-                            ArrayList<EventPhoto> eventPhotos = AddPhotoActivity.this.eventPhotos;
                             PhotosAdapter photoAdapter = new PhotosAdapter(AddPhotoActivity.this, eventPhotos);
                             binding.recyclerView.setAdapter(photoAdapter);
 

@@ -268,7 +268,6 @@ public class SignUpActivity extends AppCompatActivity implements  View.OnClickLi
                         if (response.body().isStatus()) {
                             Toast.makeText(SignUpActivity.this, "User Sign up Successfully", Toast.LENGTH_SHORT).show();
                             loginUserSP.setUserData(response.body().getData());
-                            LoginUser loginUser = loginUserSP;
                             Log.d("TTT","SP: " + LoginUser.getUserData().getUserFirstname());
                             Intent intent = new Intent(SignUpActivity.this, EventHomeActivity.class);
                             startActivity(intent);
