@@ -141,7 +141,7 @@ public class CreateContactActivity extends AppCompatActivity implements EasyPerm
                 toolbar_title.setText("Guest List");
                 isNewGroup = false;
 
-                groupItem = (GroupItem) getIntent().getParcelableExtra("Member");
+                groupItem = getIntent().getParcelableExtra("Member");
                 binding.edtCreateGroup.setText(groupItem.getGuestListName());
                 for (ContactListItem item : groupItem.getContactList()) {
                     Log.d(TAG, "setView: ID: " + item.getContactUniqueId());
