@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -457,7 +458,7 @@ public class EventDetailActivity extends AppCompatActivity implements View.OnCli
     public void showEditDialog(final String invitationId, final String message, View view, boolean isHost) {
         final LayoutEditDialogBinding dialogBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_edit_dialog, null, false);
         final AlertDialog alert = new AlertDialog.Builder(this).setView(dialogBinding.getRoot()).create();
-        alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogBinding.tvEdit.setVisibility(isHost ? View.GONE : View.VISIBLE);
         dialogBinding.tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override
