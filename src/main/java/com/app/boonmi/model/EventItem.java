@@ -6,6 +6,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.app.boonmi.BR;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -222,10 +223,9 @@ public class EventItem extends BaseObservable implements Parcelable {
         return phone;
     }
 
-    // The numbers passed to notifyPropertyChanged are the generated data binding property ids.
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.phone);
     }
 
     public boolean isPreview() {
@@ -266,7 +266,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -291,7 +291,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setSaveDraft(boolean saveDraft) {
         isSaveDraft = saveDraft;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.saveDraft);
     }
 
     @Bindable
@@ -301,7 +301,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setThemeType(int themeType) {
         this.themeType = themeType;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.themeType);
     }
 
     @Bindable
@@ -311,7 +311,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setFlyerThemeId(String flyerThemeId) {
         this.flyerThemeId = flyerThemeId;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.flyerThemeId);
     }
 
     @Bindable
@@ -321,7 +321,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setUserPerInvite(int userPerInvite) {
         this.userPerInvite = userPerInvite;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.userPerInvite);
     }
 
     /**
@@ -339,7 +339,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.categoryName);
     }
 
     @Bindable
@@ -349,7 +349,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setEventLocation(String eventLocation) {
         this.eventLocation = eventLocation;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.eventLocation);
     }
 
     @Bindable
@@ -359,7 +359,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setUserEvent(int userEvent) {
         this.userEvent = userEvent;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.userEvent);
     }
 
     @Bindable
@@ -369,7 +369,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setEventTitle(String eventTitle) {
         this.eventTitle = eventTitle;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.eventTitle);
     }
 
     @Bindable
@@ -391,7 +391,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setEventId(int eventId) {
         this.eventId = eventId;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.eventId);
     }
 
     @Bindable
@@ -401,7 +401,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setEventDatetime(String eventDatetime) {
         this.eventDatetime = eventDatetime;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.eventDatetime);
     }
 
     @Bindable
@@ -411,7 +411,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setThemeUrl(String themeUrl) {
         this.themeUrl = themeUrl;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.themeUrl);
     }
 
     @Bindable
@@ -421,7 +421,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setThemeUrlType(int themeUrlType) {
         this.themeUrlType = themeUrlType;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.themeUrlType);
     }
 
     @Bindable
@@ -431,7 +431,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setInviteStatus(int inviteStatus) {
         this.inviteStatus = inviteStatus;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.inviteStatus);
     }
 
     @Bindable
@@ -441,7 +441,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setHostName(String hostName) {
         this.hostName = hostName;
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.hostName);
     }
 
     @Bindable
@@ -451,7 +451,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setHostMessage(String hostMessage) {
         this.hostMessage = hostMessage;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.hostMessage);
     }
 
     @Bindable
@@ -461,7 +461,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setAcceptRequest(int acceptRequest) {
         this.acceptRequest = acceptRequest;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.acceptRequest);
     }
 
     @Bindable
@@ -476,7 +476,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setInviteId(int inviteId) {
         this.inviteId = inviteId;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.inviteId);
     }
 
     @Bindable
@@ -486,7 +486,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setChildPerInvite(int childPerInvite) {
         this.childPerInvite = childPerInvite;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.childPerInvite);
     }
 
     @Bindable
@@ -499,7 +499,7 @@ public class EventItem extends BaseObservable implements Parcelable {
      */
     public void setUserId(Integer userId) {
         this.userId = userId;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.userId);
     }
 
     @Bindable
@@ -509,7 +509,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setUploadStatus(Integer uploadStatus) {
         this.uploadStatus = uploadStatus;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.uploadStatus);
     }
 
     @Bindable
@@ -519,7 +519,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setPlaceName(String placeName) {
         this.placeName = placeName;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.placeName);
     }
 
     @Bindable
@@ -529,7 +529,7 @@ public class EventItem extends BaseObservable implements Parcelable {
 
     public void setTotalAccept(int totalAccept) {
         this.totalAccept = totalAccept;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.totalAccept);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.app.boonmi.BR;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -93,8 +94,7 @@ public class FlyerItem extends BaseObservable implements Parcelable {
 
     public void setSelect(boolean select) {
         isSelect = select;
-        // generated binding id of the "select" property
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.select);
     }
 
     @Override
