@@ -2,6 +2,7 @@ package com.app.boonmi.adapter;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
@@ -81,9 +82,9 @@ public class UpcomingEventAdapter extends RecyclerView.Adapter<UpcomingEventAdap
                 final AlertDialog alert = builder.create();
                 alert.setCancelable(true);
                 alert.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-                // Colour 0 is fully transparent, so only the inflated layout's own background
+                // The window is fully transparent, so only the inflated layout's own background
                 // shows.
-                alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
                 // The options depend on the text data binding placed in tvStatus, read at tap time
