@@ -50,9 +50,7 @@ public class ContactListMemberAdapter extends RecyclerView.Adapter<ContactListMe
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         contactRowBinding = DataBindingUtil.inflate(inflater, R.layout.contact_row_gl_ayout, parent, false);
-        MyViewHolder holder = new MyViewHolder(contactRowBinding);
-
-        return holder;
+        return new MyViewHolder(contactRowBinding);
     }
 
     @Override

@@ -39,9 +39,7 @@ public class FaqsAdapter extends RecyclerView.Adapter<FaqsAdapter.MyViewHolder> 
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         contactRowBinding = DataBindingUtil.inflate(inflater, R.layout.faqs_row, parent, false);
-        MyViewHolder holder = new MyViewHolder(contactRowBinding);
-
-        return holder;
+        return new MyViewHolder(contactRowBinding);
     }
 
     @Override

@@ -44,9 +44,7 @@ public class FlyerAdapter extends RecyclerView.Adapter<FlyerAdapter.MyViewHolder
 
         // The holder binds its own binding from the root view, and attaches the click listener
         // there.
-        MyViewHolder holder = new MyViewHolder(binding.getRoot());
-
-        return holder;
+        return new MyViewHolder(binding.getRoot());
     }
 
     @Override

@@ -77,9 +77,7 @@ public class FlyerItemAdapter extends RecyclerView.Adapter<FlyerItemAdapter.MyVi
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                 , R.layout.row_flyer_layout_demo, parent, false);
 
-        MyViewHolder holder = new MyViewHolder(binding.getRoot());
-
-        return holder;
+        return new MyViewHolder(binding.getRoot());
     }
 
     @Override
