@@ -144,8 +144,6 @@ public class FlyerItemAdapter extends RecyclerView.Adapter<FlyerItemAdapter.MyVi
                                 // parse as floats, or NumberFormatException is thrown.
                                 textView.setRotation(Float.parseFloat(flyerSubitemItem.getRotation()));
 
-                                float ratio = (float) holder.binding.stickerView.getWidth();
-
                                 textView.setScale(1f);
 
                                 // The max width is a percentage of the stickerView width. For
