@@ -110,19 +110,19 @@ public class BindingAdapter {
 
 
     @android.databinding.BindingAdapter(requireAll = true, value = {"setStatus"})
-    public static void setStatus(final TextView view, EventItem name) {
+    public static void setStatus(final TextView view, EventItem eventItem) {
 
 
         // For the user's own event (1), the label is "Add Photos" while uploadStatus is 0, and
         // "Complete" after that. An invited event (0) shows "View Photos". Any other value leaves
         // the text unchanged.
-        if (name.getUserEvent() == 1) {
-            if (name.getUploadStatus() == 0) {
+        if (eventItem.getUserEvent() == 1) {
+            if (eventItem.getUploadStatus() == 0) {
                 view.setText("Add Photos");
             } else {
                 view.setText("Complete");
             }
-        } else if (name.getUserEvent() == 0) {
+        } else if (eventItem.getUserEvent() == 0) {
 
             view.setText("View Photos");
         }
@@ -130,19 +130,19 @@ public class BindingAdapter {
     }
 
     @android.databinding.BindingAdapter(requireAll = true, value = {"setArchivedStatusImage"})
-    public static void setArchivedStatusImage(final ImageView view, EventItem name) {
+    public static void setArchivedStatusImage(final ImageView view, EventItem eventItem) {
 
 
         // Icon version of setStatus, with the same userEvent and uploadStatus mapping.
-        if (name.getUserEvent() == 1) {
-            if (name.getUploadStatus() == 0) {
+        if (eventItem.getUserEvent() == 1) {
+            if (eventItem.getUploadStatus() == 0) {
                 view.setImageResource(R.mipmap.add_phot_ic);
 
             } else {
                 view.setImageResource(R.mipmap.completed_ic);
 
             }
-        } else if (name.getUserEvent() == 0) {
+        } else if (eventItem.getUserEvent() == 0) {
 
             view.setImageResource(R.mipmap.view_photo_ic);
 
@@ -229,10 +229,10 @@ public class BindingAdapter {
     }
 
     @android.databinding.BindingAdapter(requireAll = true, value = {"viewVisibilityDraft"})
-    public static void checkVisibilityDraft(final View view, String eventItem) {
+    public static void checkVisibilityDraft(final View view, String type) {
 
         // The match on "draft" ignores case. A null type hides the view.
-        if (eventItem != null && eventItem.equalsIgnoreCase("draft")) {
+        if (type != null && type.equalsIgnoreCase("draft")) {
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);
@@ -361,10 +361,10 @@ public class BindingAdapter {
 
     }
     @android.databinding.BindingAdapter(requireAll = true, value = {"viewColor"})
-    public static void checkViewColor(final View view, NotificationItem eventItem) {
+    public static void checkViewColor(final View view, NotificationItem item) {
 
         // An isView value of 0 gets the grey background. Any other value gets white.
-        if (eventItem.getIsView() == 0) {
+        if (item.getIsView() == 0) {
              view.setBackgroundColor(Color.parseColor("#e7e7e7"));
 
         }else{
@@ -391,14 +391,14 @@ public class BindingAdapter {
                 Log.d("TTT", "run: count: "+numOfLines);
                 if (numOfLines > 1){
 
-                    ConstraintLayout.LayoutParams obj = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                    obj.height = view.getResources().getDimensionPixelSize(R.dimen.text_view_height);
-                    view.setLayoutParams(obj);
+                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+                    params.height = view.getResources().getDimensionPixelSize(R.dimen.text_view_height);
+                    view.setLayoutParams(params);
 
                 }else{
-                    ConstraintLayout.LayoutParams obj = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                    obj.height = view.getResources().getDimensionPixelSize(R.dimen.text_view_height_30);
-                    view.setLayoutParams(obj);
+                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+                    params.height = view.getResources().getDimensionPixelSize(R.dimen.text_view_height_30);
+                    view.setLayoutParams(params);
 
                 }
             }
