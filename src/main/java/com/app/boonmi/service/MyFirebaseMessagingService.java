@@ -45,10 +45,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
                 remoteMessage.getData().get("total_notification") != null ? Integer.parseInt(remoteMessage.getData().get("total_notification")) : 0);
         }
 
-        // Check if message contains a NotificationItem payload.
+        // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null)
         {
-            Log.d(TAG, "Message NotificationItem Body: " + remoteMessage.getNotification().getBody());
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 
@@ -73,7 +73,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
     }
 
     /**
-     * Create and show a simple NotificationItem containing the received FCM message.
+     * Create and show a simple notification containing the received FCM message.
      *
      * @param messageBody FCM message body received.
      */
@@ -142,6 +142,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(requestCode /* ID of NotificationItem */, notificationBuilder.build());
+        notificationManager.notify(requestCode /* ID of notification */, notificationBuilder.build());
     }
 }
