@@ -77,9 +77,7 @@ public class FlyerItemAdapter extends RecyclerView.Adapter<FlyerItemAdapter.MyVi
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext())
                 , R.layout.row_flyer_layout_demo, parent, false);
 
-        MyViewHolder holder = new MyViewHolder(binding.getRoot());
-
-        return holder;
+        return new MyViewHolder(binding.getRoot());
     }
 
     @Override
@@ -145,8 +143,6 @@ public class FlyerItemAdapter extends RecyclerView.Adapter<FlyerItemAdapter.MyVi
                                 // The rotation, size, max-width, max-height, x and y strings must
                                 // parse as floats, or NumberFormatException is thrown.
                                 textView.setRotation(Float.parseFloat(flyerSubitemItem.getRotation()));
-
-                                float ratio = (float) holder.binding.stickerView.getWidth();
 
                                 textView.setScale(1f);
 
