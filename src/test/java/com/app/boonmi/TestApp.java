@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ApiServer;
 
-/** What the job tests share: the replacement server, a stored user, and waiting for Retrofit's answers. */
+/** What the tests share: the replacement server, a stored user, and waiting for Retrofit's answers. */
 public final class TestApp {
 
     private TestApp() {

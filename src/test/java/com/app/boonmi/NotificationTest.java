@@ -39,7 +39,7 @@ import stubserver.Store;
 
 /** Pushes and the notifications screen. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationJobsTest {
+public class NotificationTest {
 
     private ApiServer server;
     private int me;

@@ -1,7 +1,7 @@
 package com.app.boonmi;
 
 import static android.os.Looper.getMainLooper;
-import static com.app.boonmi.CreateEventJobsTest.waitFor;
+import static com.app.boonmi.CreateEventTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -45,7 +45,7 @@ import java.util.List;
 import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class EventListJobsTest {
+public class EventListTest {
 
     private ApiServer server;
     private EventHomeActivity home;
@@ -208,7 +208,7 @@ public class EventListJobsTest {
         page(UpcomingEventFragment.class).getView().findViewById(R.id.fab).performClick();
         Intent create = shadowOf(home).getNextStartedActivity();
         AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, create).setup().get();
-        CreateEventJobsTest.fillDetails(add, "Tea", 2099);
+        CreateEventTest.fillDetails(add, "Tea", 2099);
         add.detailInfoFragment.getView().findViewById(R.id.tvDraft).performClick();
         add.onBackPressed();
         shadowOf(home).receiveResult(create, shadowOf(add).getResultCode(), null);
@@ -238,7 +238,7 @@ public class EventListJobsTest {
 
         // a second draft, shown also when the server has no upcoming event, deleted from its menu
         add = Robolectric.buildActivity(AddEventActivity.class).setup().get();
-        CreateEventJobsTest.fillDetails(add, "Quiz", 2099);
+        CreateEventTest.fillDetails(add, "Quiz", 2099);
         add.detailInfoFragment.getView().findViewById(R.id.tvDraft).performClick();
         server.store.events.clear();
         ((UpcomingEventFragment) page(UpcomingEventFragment.class)).getAllEvents();

@@ -51,7 +51,7 @@ import stubserver.Store;
 
 /** The event detail as host and as guest: RSVP with a greeting, greetings, likes and likers, and a draft's detail. */
 @RunWith(RobolectricTestRunner.class)
-public class EventDetailJobsTest {
+public class EventDetailTest {
 
     ApiServer server;
     UserDetail guest, host;
@@ -181,8 +181,8 @@ public class EventDetailJobsTest {
         // An own photo is picked through the crop first, then chosen again: the template replaces it.
         form.findViewById(R.id.ivCamera).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivityForResult().intent;
-        shadowOf(detail).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(CreateEventJobsTest.photo("me.png"))));
-        CreateEventJobsTest.crop(detail);
+        shadowOf(detail).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(CreateEventTest.photo("me.png"))));
+        CreateEventTest.crop(detail);
         assertEquals(View.VISIBLE, form.findViewById(R.id.ivEdit).getVisibility());
         form.findViewById(R.id.ivEdit).performClick();
         // The templates come from get_greeting_template into the pager; one is picked and OK'd with its message.

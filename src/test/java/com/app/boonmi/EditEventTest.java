@@ -33,7 +33,7 @@ import stubserver.Store;
 
 /** The host edits an event from its detail: the details, a flyer's new title through the preview, the theme. */
 @RunWith(RobolectricTestRunner.class)
-public class EditEventJobsTest {
+public class EditEventTest {
 
     ApiServer server;
 
@@ -64,8 +64,8 @@ public class EditEventJobsTest {
 
     @Test
     public void detailsAreCheckedAndSaved() throws Exception {
-        int eventId = EventDetailJobsTest.addEvent(server, "Hana's birthday", "");
-        EventDetailActivity detail = EventDetailJobsTest.open(eventId, "Edit");
+        int eventId = EventDetailTest.addEvent(server, "Hana's birthday", "");
+        EventDetailActivity detail = EventDetailTest.open(eventId, "Edit");
         detail.binding.detailView.btnEditDetail.performClick();
         Intent[] started = new Intent[1];
         EditBasicDetailActivity edit = next(detail, EditBasicDetailActivity.class, started);
@@ -95,9 +95,9 @@ public class EditEventJobsTest {
 
     @Test
     public void aNewTitleOnAFlyerIsDrawnAndUploaded() throws Exception {
-        int eventId = EventDetailJobsTest.addEvent(server, "Hana's birthday", "1");
+        int eventId = EventDetailTest.addEvent(server, "Hana's birthday", "1");
         String before = server.store.events.get(0).theme_url;
-        EventDetailActivity detail = EventDetailJobsTest.open(eventId, "Edit");
+        EventDetailActivity detail = EventDetailTest.open(eventId, "Edit");
         assertEquals(0, detail.binding.mainView.stickerView.getVisibility());
         detail.binding.detailView.btnEditDetail.performClick();
         Intent[] started = new Intent[1];
@@ -152,8 +152,8 @@ public class EditEventJobsTest {
 
     @Test
     public void anotherTemplateIsPreviewedAndSaved() throws Exception {
-        int eventId = EventDetailJobsTest.addEvent(server, "Hana's birthday", "");
-        EventDetailActivity detail = EventDetailJobsTest.open(eventId, "Edit");
+        int eventId = EventDetailTest.addEvent(server, "Hana's birthday", "");
+        EventDetailActivity detail = EventDetailTest.open(eventId, "Edit");
         detail.binding.detailView.btnEditTheme.performClick();
         Intent[] started = new Intent[1];
         final EditPhotoVideoActivity theme = next(detail, EditPhotoVideoActivity.class, started);

@@ -48,7 +48,7 @@ import stubserver.ApiServer;
 
 /** An event's photos: add, delete, share, view them, and the viewer. */
 @RunWith(RobolectricTestRunner.class)
-public class PhotoJobsTest {
+public class PhotoTest {
 
     private ApiServer server;
     private EventItem event;

@@ -38,9 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.ApiServer;
 import stubserver.Store;
 
-/** The account jobs: start, sign-up, log-in, profile, log-out and the refused session. */
+/** The account: start, sign-up, log-in, profile, log-out and the refused session. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
 
     private ApiServer server;
 

@@ -62,7 +62,7 @@ import stubserver.ApiServer;
 
 /** Home and its drawer, the phone's contacts, help, flyer templates and place search. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
+public class HomeTest {
 
     private ApiServer server;
 

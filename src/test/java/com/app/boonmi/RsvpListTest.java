@@ -50,7 +50,7 @@ import stubserver.Store;
 
 /** An event's RSVP lists: the four tabs, deleting and reminding, the totals, inviting more. */
 @RunWith(RobolectricTestRunner.class)
-public class RsvpListJobsTest {
+public class RsvpListTest {
 
     private ApiServer server;
     private UserDetail host;

@@ -1,11 +1,11 @@
 package com.app.boonmi;
 
-import static com.app.boonmi.AccountJobsTest.alert;
-import static com.app.boonmi.AccountJobsTest.click;
-import static com.app.boonmi.AccountJobsTest.next;
-import static com.app.boonmi.AccountJobsTest.pin;
-import static com.app.boonmi.AccountJobsTest.serverUser;
-import static com.app.boonmi.AccountJobsTest.type;
+import static com.app.boonmi.AccountTest.alert;
+import static com.app.boonmi.AccountTest.click;
+import static com.app.boonmi.AccountTest.next;
+import static com.app.boonmi.AccountTest.pin;
+import static com.app.boonmi.AccountTest.serverUser;
+import static com.app.boonmi.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** The password jobs: forgot password by e-mail and by phone, set a new one, change it from the profile. */
+/** Passwords: forgot password by e-mail and by phone, set a new one, change it from the profile. */
 @RunWith(RobolectricTestRunner.class)
-public class PasswordJobsTest {
+public class PasswordTest {
 
     private ApiServer server;
 
@@ -97,7 +97,7 @@ public class PasswordJobsTest {
 
     @Test
     public void changePasswordFromProfileChecksOldOneAndUpdatesStoredCopy() {
-        EventHomeActivity home = AccountJobsTest.drawer(R.id.action_profile);
+        EventHomeActivity home = AccountTest.drawer(R.id.action_profile);
         click(home, R.id.edtChangePwd);
         Intent intent = next(home);
         assertEquals(ChangePasswordActivity.class.getName(), intent.getComponent().getClassName());

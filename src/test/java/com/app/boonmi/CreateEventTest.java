@@ -68,7 +68,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class CreateEventJobsTest {
+public class CreateEventTest {
 
     private ApiServer server;
 

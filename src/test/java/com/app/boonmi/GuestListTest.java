@@ -39,7 +39,7 @@ import stubserver.Store;
 
 /** Guest lists: create from the phone's contacts, edit, save as new, delete, browse and pick, members. */
 @RunWith(RobolectricTestRunner.class)
-public class GuestListJobsTest {
+public class GuestListTest {
 
     private ApiServer server;
 
