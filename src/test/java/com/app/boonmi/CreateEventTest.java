@@ -16,7 +16,6 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Parcelable;
 import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.media.MediaMetadataRetriever;
@@ -306,7 +305,7 @@ public class CreateEventTest {
 
         // as the event's screen starts it: the event and who is invited already
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddEventActivity.class)
-                .putExtra("EventItem", (Parcelable) api.getSingleEvent(eventId).execute().body().getData())
+                .putExtra("EventItem", api.getSingleEvent(eventId).execute().body().getData())
                 .putParcelableArrayListExtra("InviteItem", new ArrayList<>(api.getInviteResponse(eventId).execute().body().getData()));
         AddEventActivity add = Robolectric.buildActivity(AddEventActivity.class, intent).setup().get();
         assertEquals(3, add.binding.viewPager.getCurrentItem());
@@ -338,7 +337,7 @@ public class CreateEventTest {
     /** The invite step of the logged-in user's event, as the event's screen starts it. */
     private static Intent inviteStep(RetrofitClass api, int eventId) throws Exception {
         return new Intent(RuntimeEnvironment.getApplication(), AddEventActivity.class)
-                .putExtra("EventItem", (Parcelable) api.getSingleEvent(eventId).execute().body().getData())
+                .putExtra("EventItem", api.getSingleEvent(eventId).execute().body().getData())
                 .putParcelableArrayListExtra("InviteItem", new ArrayList<>(api.getInviteResponse(eventId).execute().body().getData()));
     }
 
