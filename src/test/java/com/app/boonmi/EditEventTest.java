@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.boonmi.model.EventItem;
@@ -98,7 +99,7 @@ public class EditEventTest {
         int eventId = EventDetailTest.addEvent(server, "Hana's birthday", "1");
         String before = server.store.events.get(0).theme_url;
         EventDetailActivity detail = EventDetailTest.open(eventId, "Edit");
-        assertEquals(0, detail.binding.mainView.stickerView.getVisibility());
+        assertEquals(View.VISIBLE, detail.binding.mainView.stickerView.getVisibility());
         detail.binding.detailView.btnEditDetail.performClick();
         Intent[] started = new Intent[1];
         EditBasicDetailActivity edit = next(detail, EditBasicDetailActivity.class, started);
