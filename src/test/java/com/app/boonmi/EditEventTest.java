@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.app.boonmi.model.EventItem;
@@ -33,7 +34,7 @@ import stubserver.Store;
 
 /** The host edits an event from its detail: the details, a flyer's new title through the preview, the theme. */
 @RunWith(RobolectricTestRunner.class)
-public class EditEventJobsTest {
+public class EditEventTest {
 
     ApiServer server;
 
@@ -64,8 +65,8 @@ public class EditEventJobsTest {
 
     @Test
     public void detailsAreCheckedAndSaved() throws Exception {
-        int eventId = EventDetailJobsTest.addEvent(server, "Hana's birthday", "");
-        EventDetailActivity detail = EventDetailJobsTest.open(eventId, "Edit");
+        int eventId = EventDetailTest.addEvent(server, "Hana's birthday", "");
+        EventDetailActivity detail = EventDetailTest.open(eventId, "Edit");
         detail.binding.detailView.btnEditDetail.performClick();
         Intent[] started = new Intent[1];
         EditBasicDetailActivity edit = next(detail, EditBasicDetailActivity.class, started);
@@ -95,10 +96,10 @@ public class EditEventJobsTest {
 
     @Test
     public void aNewTitleOnAFlyerIsDrawnAndUploaded() throws Exception {
-        int eventId = EventDetailJobsTest.addEvent(server, "Hana's birthday", "1");
+        int eventId = EventDetailTest.addEvent(server, "Hana's birthday", "1");
         String before = server.store.events.get(0).theme_url;
-        EventDetailActivity detail = EventDetailJobsTest.open(eventId, "Edit");
-        assertEquals(0, detail.binding.mainView.stickerView.getVisibility());
+        EventDetailActivity detail = EventDetailTest.open(eventId, "Edit");
+        assertEquals(View.VISIBLE, detail.binding.mainView.stickerView.getVisibility());
         detail.binding.detailView.btnEditDetail.performClick();
         Intent[] started = new Intent[1];
         EditBasicDetailActivity edit = next(detail, EditBasicDetailActivity.class, started);
@@ -152,8 +153,8 @@ public class EditEventJobsTest {
 
     @Test
     public void anotherTemplateIsPreviewedAndSaved() throws Exception {
-        int eventId = EventDetailJobsTest.addEvent(server, "Hana's birthday", "");
-        EventDetailActivity detail = EventDetailJobsTest.open(eventId, "Edit");
+        int eventId = EventDetailTest.addEvent(server, "Hana's birthday", "");
+        EventDetailActivity detail = EventDetailTest.open(eventId, "Edit");
         detail.binding.detailView.btnEditTheme.performClick();
         Intent[] started = new Intent[1];
         final EditPhotoVideoActivity theme = next(detail, EditPhotoVideoActivity.class, started);
