@@ -84,7 +84,7 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (SendLayoutCopyBinding) DataBindingUtil.inflate(layoutInflater, R.layout.send_layout_copy, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.send_layout_copy, viewGroup, false);
         setView();
         return this.binding.getRoot();
     }
@@ -145,7 +145,7 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
                 Log.d(TAG, "contactTask: if");
                 getPhoneContact();
             } else {
-                EasyPermissions.requestPermissions((Fragment) this, getString(R.string.rationale_contact), RC_CONTACT_PERM, strArr);
+                EasyPermissions.requestPermissions(this, getString(R.string.rationale_contact), RC_CONTACT_PERM, strArr);
                 Log.d(TAG, "contactTask: else");
             }
         }
@@ -444,8 +444,7 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
     }
 
     public void hideProgressDialog() {
-        ProgressDialog progressDialog = this.mProgressDialog;
-        if (progressDialog != null && progressDialog.isShowing()) {
+        if (this.mProgressDialog != null && this.mProgressDialog.isShowing()) {
             this.mProgressDialog.dismiss();
         }
     }
