@@ -210,7 +210,7 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
         super.onActivityResult(requestCode, resultCode, data);
 
         // returning from the app settings screen
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             // Reloading the guest lists also reruns contactTask, which then sees whether the
             // permission has been granted in the meantime.
             getGuestList();

@@ -1,5 +1,6 @@
 package com.app.boonmi.fragments;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -140,7 +141,7 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
             Log.d(TAG, "contactTask: iffff: "+"  ");
            setAdapter(phoneContacts);
         } else {
-            String[] strArr = {"android.permission.READ_CONTACTS"};
+            String[] strArr = {Manifest.permission.READ_CONTACTS};
             if (EasyPermissions.hasPermissions(getActivity(), strArr)) {
                 Log.d(TAG, "contactTask: if");
                 getPhoneContact();
@@ -189,7 +190,7 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
 
         // On this request code the contact load starts over. It either reads contacts now or asks
         // for permission again.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             contactTask();
         } else if (requestCode == GUEST_LIST) {
             if (resultCode == Activity.RESULT_OK) {
@@ -389,29 +390,29 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
      */
     public void getContactList() {
         phoneContacts = new ArrayList<>();
-        Cursor query = getActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{"_id", "display_name", "has_phone_number"}, "has_phone_number='1'", null, null);
+        Cursor query = getActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER}, ContactsContract.Contacts.HAS_PHONE_NUMBER + "='1'", null, null);
         if (query.getCount() > 0) {
             while (query.moveToNext()) {
                 PhoneContact phoneContact = new PhoneContact();
-                String string = query.getString(query.getColumnIndex("_id"));
-                int columnIndex = query.getColumnIndex("display_name");
-                int columnIndex2 = query.getColumnIndex("_id");
+                String string = query.getString(query.getColumnIndex(ContactsContract.Contacts._ID));
+                int columnIndex = query.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
+                int columnIndex2 = query.getColumnIndex(ContactsContract.Contacts._ID);
                 if (columnIndex > -1) {
                     phoneContact.setFname(query.getString(columnIndex));
                 }
                 phoneContact.setId(Integer.parseInt(query.getString(columnIndex2)));
                 String str = null;
-                Cursor query2 = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, "contact_id=?", new String[]{String.valueOf(string)}, null);
+                Cursor query2 = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{String.valueOf(string)}, null);
                 if (query2.moveToFirst()) {
                     while (!query2.isAfterLast()) {
-                        int columnIndex3 = query2.getColumnIndex("data1");
+                        int columnIndex3 = query2.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                         if (columnIndex3 > -1) {
                             try {
                                 // From API 21 the number is formatted for the default locale's
                                 // country. If formatting throws, the raw value is used.
                                 // formatNumber returns null for a number it cannot format, and a
                                 // null str keeps that row from adding the contact.
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     String string2 = query2.getString(columnIndex3);
                                     str = PhoneNumberUtils.formatNumber(string2, Locale.getDefault().getCountry());
                                 } else {
