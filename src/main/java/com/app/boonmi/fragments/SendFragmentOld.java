@@ -141,12 +141,12 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
             Log.d(TAG, "contactTask: iffff: "+"  ");
            setAdapter(phoneContacts);
         } else {
-            String[] strArr = {Manifest.permission.READ_CONTACTS};
-            if (EasyPermissions.hasPermissions(getActivity(), strArr)) {
+            String[] perms = {Manifest.permission.READ_CONTACTS};
+            if (EasyPermissions.hasPermissions(getActivity(), perms)) {
                 Log.d(TAG, "contactTask: if");
                 getPhoneContact();
             } else {
-                EasyPermissions.requestPermissions(this, getString(R.string.rationale_contact), RC_CONTACT_PERM, strArr);
+                EasyPermissions.requestPermissions(this, getString(R.string.rationale_contact), RC_CONTACT_PERM, perms);
                 Log.d(TAG, "contactTask: else");
             }
         }
@@ -390,49 +390,48 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
      */
     public void getContactList() {
         phoneContacts = new ArrayList<>();
-        Cursor query = getActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER}, ContactsContract.Contacts.HAS_PHONE_NUMBER + "='1'", null, null);
-        if (query.getCount() > 0) {
-            while (query.moveToNext()) {
+        Cursor people = getActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER}, ContactsContract.Contacts.HAS_PHONE_NUMBER + "='1'", null, null);
+        if (people.getCount() > 0) {
+            while (people.moveToNext()) {
                 PhoneContact phoneContact = new PhoneContact();
-                String string = query.getString(query.getColumnIndex(ContactsContract.Contacts._ID));
-                int columnIndex = query.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
-                int columnIndex2 = query.getColumnIndex(ContactsContract.Contacts._ID);
-                if (columnIndex > -1) {
-                    phoneContact.setFname(query.getString(columnIndex));
+                String id = people.getString(people.getColumnIndex(ContactsContract.Contacts._ID));
+                int indexName = people.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
+                int indexId = people.getColumnIndex(ContactsContract.Contacts._ID);
+                if (indexName > -1) {
+                    phoneContact.setFname(people.getString(indexName));
                 }
-                phoneContact.setId(Integer.parseInt(query.getString(columnIndex2)));
-                String str = null;
-                Cursor query2 = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{String.valueOf(string)}, null);
-                if (query2.moveToFirst()) {
-                    while (!query2.isAfterLast()) {
-                        int columnIndex3 = query2.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
-                        if (columnIndex3 > -1) {
+                phoneContact.setId(Integer.parseInt(people.getString(indexId)));
+                String phoneNo = null;
+                Cursor phones = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{String.valueOf(id)}, null);
+                if (phones.moveToFirst()) {
+                    while (!phones.isAfterLast()) {
+                        int indexNumber = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
+                        if (indexNumber > -1) {
                             try {
                                 // From API 21 the number is formatted for the default locale's
                                 // country. If formatting throws, the raw value is used.
                                 // formatNumber returns null for a number it cannot format, and a
-                                // null str keeps that row from adding the contact.
+                                // null phoneNo keeps that row from adding the contact.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                    String string2 = query2.getString(columnIndex3);
-                                    str = PhoneNumberUtils.formatNumber(string2, Locale.getDefault().getCountry());
+                                    phoneNo = PhoneNumberUtils.formatNumber(phones.getString(indexNumber), Locale.getDefault().getCountry());
                                 } else {
-                                    str = query2.getString(columnIndex3);
+                                    phoneNo = phones.getString(indexNumber);
                                 }
-                            } catch (Exception unused) {
-                                str = query2.getString(columnIndex3);
+                            } catch (Exception e) {
+                                phoneNo = phones.getString(indexNumber);
                             }
-                            phoneContact.setNumber(str);
-                            query2.moveToNext();
-                            if (str != null && !phoneContacts.contains(phoneContact)) {
+                            phoneContact.setNumber(phoneNo);
+                            phones.moveToNext();
+                            if (phoneNo != null && !phoneContacts.contains(phoneContact)) {
                                 phoneContacts.add(phoneContact);
                             }
                         }
                     }
                 }
-                query2.close();
+                phones.close();
             }
         }
-        query.close();
+        people.close();
     }
 
     public void showProgressDialog() {
