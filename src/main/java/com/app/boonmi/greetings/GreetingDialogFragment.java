@@ -92,7 +92,7 @@ public class GreetingDialogFragment extends DialogFragment {
     /**
      * Which preview receives the crop result: 0 for the main one, 1 for the overlay.
      */
-    int i;
+    int cropTarget;
     int PICK_IMAGE_REQUEST = 1;
     Greeting greeting;
     /**
@@ -433,12 +433,12 @@ public class GreetingDialogFragment extends DialogFragment {
             public void onClick(View v) {
             }
         });
-        // i = 0 sends the crop result to the main preview. All stored greeting choices are cleared
-        // first, so a new photo replaces any template.
+        // cropTarget = 0 sends the crop result to the main preview. All stored greeting choices are
+        // cleared first, so a new photo replaces any template.
         binding.ivCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i = 0;
+                cropTarget = 0;
                 images = new ArrayList<>();
                 Greeting.setImage("");
                 Greeting.setMessage("");
@@ -448,12 +448,12 @@ public class GreetingDialogFragment extends DialogFragment {
                 getImage();
             }
         });
-        // i = 1 sends the crop result to the overlay preview. id is cleared because a photo has no
-        // template id.
+        // cropTarget = 1 sends the crop result to the overlay preview. id is cleared because a photo
+        // has no template id.
         binding.selectGreeting.imgCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i = 1;
+                cropTarget = 1;
                 id = "";
                 images = new ArrayList<>();
                 getImage();
@@ -605,9 +605,9 @@ public class GreetingDialogFragment extends DialogFragment {
                 Greeting.setId("");
                 Greeting.setCamera("1");
                 camera = 1;
-                // i is set by the camera button that was tapped: 0 shows the result in the main
-                // preview and switches that area to "chosen", 1 shows it only in the overlay.
-                if (i == 0) {
+                // cropTarget is set by the camera button that was tapped: 0 shows the result in the
+                // main preview and switches that area to "chosen", 1 shows it only in the overlay.
+                if (cropTarget == 0) {
                     Glide.with(getActivity())
                             .load(resultUri.getPath())
                             .apply(new RequestOptions()
