@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
@@ -388,7 +387,7 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
                     // its event id and a mode flag.
                     if (eventItems.get(position).getType() != null && eventItems.get(position).getType().equalsIgnoreCase("draft")) {
                         Intent intent = new Intent(getActivity(), DraftEventDetailActivity.class);
-                        intent.putExtra("EventItem", (Parcelable) eventItems.get(position));
+                        intent.putExtra("EventItem", eventItems.get(position));
                         startActivityForResult(intent, EDIT_UPCOMING_EVENT);
                     } else {
                         Intent intent = new Intent(getActivity(), EventDetailActivity.class);
@@ -398,7 +397,7 @@ public class UpcomingEventFragment extends Fragment implements SwipyRefreshLayou
                     }
                 } else if (which == 2) { //continue draft
                     Intent intent = new Intent(getActivity(), DraftEventDetailActivity.class);
-                    intent.putExtra("EventItem", (Parcelable) eventItems.get(position));
+                    intent.putExtra("EventItem", eventItems.get(position));
                     startActivityForResult(intent, EDIT_UPCOMING_EVENT);
 
                 } else if (which == 3) { //delete event on the server
