@@ -553,7 +553,7 @@ public class ThemeFragment extends Fragment implements SwipyRefreshLayout.OnRefr
         // so it fits on the screen
         float videoWidth = mediaPlayer.getVideoWidth();
         float videoHeight = mediaPlayer.getVideoHeight();
-        float videoProportion = (float) videoWidth / (float) videoHeight;
+        float videoProportion = videoWidth / videoHeight;
         int screenWidth = binding.layoutSurfaceView.getWidth();
         int screenHeight = binding.layoutSurfaceView.getHeight();
         float screenProportion = (float) screenWidth / (float) screenHeight;
