@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 
 /**
@@ -101,7 +102,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the variable id handled by setData. Any other id returns false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.app.boonmi.model.EventItem) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
     private boolean onChangeMainView(com.app.boonmi.databinding.ContentMainBinding MainView, int fieldId) {
         // fieldId 0 means the whole object changed. A change to a single property does not set the
         // flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +151,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
         return false;
     }
     private boolean onChangeData(com.app.boonmi.model.EventItem Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
         return false;
     }
     private boolean onChangeDetailView(com.app.boonmi.databinding.BottomSheetBinding DetailView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

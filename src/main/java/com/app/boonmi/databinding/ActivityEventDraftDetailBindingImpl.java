@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 
 /**
@@ -95,7 +96,7 @@ public class ActivityEventDraftDetailBindingImpl extends ActivityEventDraftDetai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Handles only variable id 5; any other id yields false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.app.boonmi.model.EventItem) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ActivityEventDraftDetailBindingImpl extends ActivityEventDraftDetai
     }
     private boolean onChangeMainView(com.app.boonmi.databinding.ContentMainBinding MainView, int fieldId) {
         // Only a whole-object change (fieldId 0) marks dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +143,7 @@ public class ActivityEventDraftDetailBindingImpl extends ActivityEventDraftDetai
         return false;
     }
     private boolean onChangeData(com.app.boonmi.model.EventItem Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -151,7 +152,7 @@ public class ActivityEventDraftDetailBindingImpl extends ActivityEventDraftDetai
         return false;
     }
     private boolean onChangeDetailView(com.app.boonmi.databinding.BottomSheetBinding DetailView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

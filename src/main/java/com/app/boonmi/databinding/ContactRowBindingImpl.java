@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 import com.app.boonmi.model.PhoneContact;
 
@@ -70,7 +71,7 @@ public class ContactRowBindingImpl extends ContactRowBinding  {
         boolean variableSet = true;
         // 16 is the id this class answers to for contact. It must match the id passed to
         // notifyPropertyChanged in setContact.
-        if (16 == variableId) {
+        if (BR.contact == variableId) {
             setContact((PhoneContact) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ContactRowBindingImpl extends ContactRowBinding  {
             // OR keeps a pending full-rebind bit instead of replacing it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
 

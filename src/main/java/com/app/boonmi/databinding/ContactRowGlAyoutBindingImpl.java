@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 import com.app.boonmi.model.ContactListItem;
 
@@ -67,9 +68,9 @@ public class ContactRowGlAyoutBindingImpl extends ContactRowGlAyoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id this class answers to for data. It must match notifyPropertyChanged(5) in
-        // setData.
-        if (5 == variableId) {
+        // 5 is the id this class answers to for data. It must match the id passed to
+        // notifyPropertyChanged in setData.
+        if (BR.data == variableId) {
             setData((com.app.boonmi.model.ContactListItem) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ContactRowGlAyoutBindingImpl extends ContactRowGlAyoutBinding  {
             // OR keeps a pending full-rebind bit instead of replacing it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

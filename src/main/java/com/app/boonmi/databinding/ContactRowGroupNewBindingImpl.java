@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 import com.app.boonmi.model.GroupItem;
 
@@ -66,8 +67,7 @@ public class ContactRowGroupNewBindingImpl extends ContactRowGroupNewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of data in BR.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((GroupItem) variable);
         }
         else {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 import com.app.boonmi.model.EventItem;
 
@@ -109,7 +110,7 @@ public class DemoActivityEventDetailBindingImpl extends DemoActivityEventDetailB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the binding id of the "data" variable
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((EventItem) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class DemoActivityEventDetailBindingImpl extends DemoActivityEventDetailB
     private boolean onChangeMainView(com.app.boonmi.databinding.ContentMainBinding MainView, int fieldId) {
         // fieldId 0 means the whole object changed. Changes to a single field leave the flags
         // alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +158,7 @@ public class DemoActivityEventDetailBindingImpl extends DemoActivityEventDetailB
         return false;
     }
     private boolean onChangeData(EventItem Data, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +167,7 @@ public class DemoActivityEventDetailBindingImpl extends DemoActivityEventDetailB
         return false;
     }
     private boolean onChangeDetailView(com.app.boonmi.databinding.BottomSheetDemoBinding DetailView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

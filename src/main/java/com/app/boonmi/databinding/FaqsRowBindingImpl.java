@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.model.Faqs;
 
 /**
@@ -61,8 +62,7 @@ public class FaqsRowBindingImpl extends FaqsRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is BR.faqs.
-        if (26 == variableId) {
+        if (BR.faqs == variableId) {
             setFaqs((Faqs) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class FaqsRowBindingImpl extends FaqsRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.faqs);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 
 /**
@@ -76,7 +77,7 @@ public class GreetingLayoutBindingImpl extends GreetingLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is BR.data, handled by setData. Any other id returns false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.app.boonmi.model.Greetings) variable);
         }
         else {

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 import com.app.boonmi.model.InviteItem;
 
@@ -70,8 +71,9 @@ public class InviteRowBindingImpl extends InviteRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id of contact in BR. It must match notifyPropertyChanged(16) in setContact.
-        if (16 == variableId) {
+        // 16 is the id of contact in BR. It must match the id passed to notifyPropertyChanged in
+        // setContact.
+        if (BR.contact == variableId) {
             setContact((InviteItem) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class InviteRowBindingImpl extends InviteRowBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.contact);
         super.requestRebind();
     }
 

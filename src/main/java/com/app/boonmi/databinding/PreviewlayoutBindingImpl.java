@@ -9,6 +9,7 @@ import android.support.design.widget.CoordinatorLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 
 /**
@@ -116,7 +117,7 @@ public class PreviewlayoutBindingImpl extends PreviewlayoutBinding  {
     }
     private boolean onChangeMainView(ContentMainPreviewBinding MainView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -127,7 +128,7 @@ public class PreviewlayoutBindingImpl extends PreviewlayoutBinding  {
     }
     private boolean onChangeDetailView(BottomSheetPreviewBinding DetailView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

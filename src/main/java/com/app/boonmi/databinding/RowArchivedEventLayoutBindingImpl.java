@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 import com.app.boonmi.model.EventItem;
 import com.app.boonmi.utils.BindingAdapter;
@@ -108,7 +109,7 @@ public class RowArchivedEventLayoutBindingImpl extends RowArchivedEventLayoutBin
         boolean variableSet = true;
         // Only id 5 is accepted, the same id setData notifies. Any other id returns false and
         // changes nothing.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((EventItem) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class RowArchivedEventLayoutBindingImpl extends RowArchivedEventLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -144,25 +145,25 @@ public class RowArchivedEventLayoutBindingImpl extends RowArchivedEventLayoutBin
      */
     private boolean onChangeData(EventItem Data, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 25: {
+            case BR.themeUrlType: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 11: {
+            case BR.eventTitle: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 14: {
+            case BR.eventDatetime: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 import com.app.boonmi.model.FlyerItem;
 
@@ -69,7 +70,7 @@ public class RowFlyerLayoutBindingImpl extends RowFlyerLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 5 goes to setData. Any other id returns false.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((FlyerItem) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 
 /**
@@ -67,8 +68,7 @@ public class RowFlyerLayoutDemoBindingImpl extends RowFlyerLayoutDemoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: data
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.app.boonmi.model.theme.FlyerItem) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class RowFlyerLayoutDemoBindingImpl extends RowFlyerLayoutDemoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -98,14 +98,13 @@ public class RowFlyerLayoutDemoBindingImpl extends RowFlyerLayoutDemoBinding  {
         return false;
     }
     private boolean onChangeData(com.app.boonmi.model.theme.FlyerItem Data, int fieldId) {
-        // 0: all properties, 4: select
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.select) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 import com.app.boonmi.model.EventItem;
 
@@ -93,8 +94,7 @@ public class RowUpcomingEventLayoutBindingImpl extends RowUpcomingEventLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: data
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((EventItem) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class RowUpcomingEventLayoutBindingImpl extends RowUpcomingEventLayoutBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -123,26 +123,25 @@ public class RowUpcomingEventLayoutBindingImpl extends RowUpcomingEventLayoutBin
         return false;
     }
     private boolean onChangeData(EventItem Data, int fieldId) {
-        // 0: all properties, 25: themeUrlType, 11: eventTitle, 14: eventDatetime
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.themeUrlType) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.eventTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.eventDatetime) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
