@@ -105,12 +105,12 @@ public class ContactRowGlAyoutBindingImpl extends ContactRowGlAyoutBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String dataGuestListPhoneNo = null;
-        java.lang.String stringValueOfDataGuestListCountryCode = null;
-        java.lang.String strenCodePlusSpacePlusPhoneNo = null;
+        java.lang.String javaLangStringDataGuestListCountryCode = null;
+        java.lang.String javaLangStringDataGuestListCountryCodeJavaLangStringDataGuestListPhoneNo = null;
         java.lang.String dataGuestListContactName = null;
         // The default 0 is what the number text shows when data is null.
         int dataGuestListCountryCode = 0;
-        java.lang.String strenCodePlusSpace = null;
+        java.lang.String javaLangStringDataGuestListCountryCodeJavaLangString = null;
         com.app.boonmi.model.ContactListItem data = mData;
 
         // Either the data bit or the full-rebind bit triggers the reads and the text update.
@@ -130,16 +130,16 @@ public class ContactRowGlAyoutBindingImpl extends ContactRowGlAyoutBinding  {
 
 
                 // read ("+") + (data.guestListCountryCode)
-                stringValueOfDataGuestListCountryCode = ("+") + (dataGuestListCountryCode);
+                javaLangStringDataGuestListCountryCode = ("+") + (dataGuestListCountryCode);
                 // read (("+") + (data.guestListCountryCode)) + (" ")
-                strenCodePlusSpace = (stringValueOfDataGuestListCountryCode) + (" ");
+                javaLangStringDataGuestListCountryCodeJavaLangString = (javaLangStringDataGuestListCountryCode) + (" ");
                 // read ((("+") + (data.guestListCountryCode)) + (" ")) + (data.guestListPhoneNo)
-                strenCodePlusSpacePlusPhoneNo = (strenCodePlusSpace) + (dataGuestListPhoneNo);
+                javaLangStringDataGuestListCountryCodeJavaLangStringDataGuestListPhoneNo = (javaLangStringDataGuestListCountryCodeJavaLangString) + (dataGuestListPhoneNo);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataGuestListContactName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, strenCodePlusSpacePlusPhoneNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, javaLangStringDataGuestListCountryCodeJavaLangStringDataGuestListPhoneNo);
         }
     }
     // dirty flag
