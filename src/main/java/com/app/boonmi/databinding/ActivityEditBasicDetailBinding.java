@@ -139,12 +139,12 @@ public abstract class ActivityEditBasicDetailBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * The cast assumes that R.layout.activity_edit_basic_detail maps to this binding type.
+     * This assumes that R.layout.activity_edit_basic_detail maps to this binding type.
      */
     @Deprecated
     @NonNull
     public static ActivityEditBasicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityEditBasicDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_basic_detail, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_basic_detail, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and without attaching. The caller must add the returned root to a
@@ -157,7 +157,7 @@ public abstract class ActivityEditBasicDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityEditBasicDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityEditBasicDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_basic_detail, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_basic_detail, null, false, bindingComponent);
     }
     /**
      * Binds a view that has already been inflated. The view must be the root of

@@ -91,12 +91,12 @@ public abstract class ActivityEditGreetingBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * The cast assumes that the layout id maps to this binding class.
+     * This assumes that the layout id maps to this binding class.
      */
     @Deprecated
     @NonNull
     public static ActivityEditGreetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityEditGreetingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_greeting, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_greeting, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates without a parent. The caller is responsible for attaching the root.
@@ -108,7 +108,7 @@ public abstract class ActivityEditGreetingBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityEditGreetingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityEditGreetingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_greeting, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_greeting, null, false, bindingComponent);
     }
     /**
      * The view must be the root of activity_edit_greeting, or the cast to this type fails.

@@ -78,12 +78,12 @@ public abstract class ActivityEditPhotoVideoPreviewBinding extends ViewDataBindi
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * The cast assumes that R.layout.activity_edit_photo_video_preview maps to this binding type.
+     * This assumes that R.layout.activity_edit_photo_video_preview maps to this binding type.
      */
     @Deprecated
     @NonNull
     public static ActivityEditPhotoVideoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityEditPhotoVideoPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_photo_video_preview, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_photo_video_preview, root, attachToRoot, bindingComponent);
     }
     /**
      * Inflates with no parent and without attaching. The caller adds the root to the view tree.
@@ -95,7 +95,7 @@ public abstract class ActivityEditPhotoVideoPreviewBinding extends ViewDataBindi
     @Deprecated
     @NonNull
     public static ActivityEditPhotoVideoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityEditPhotoVideoPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_photo_video_preview, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_photo_video_preview, null, false, bindingComponent);
     }
     /**
      * The view must be the root of activity_edit_photo_video_preview for the cast to succeed.

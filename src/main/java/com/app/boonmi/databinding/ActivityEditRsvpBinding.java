@@ -50,7 +50,7 @@ public abstract class ActivityEditRsvpBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot follows LayoutInflater: when false, root only supplies layout params and the
     // caller adds the view.
-    return (ActivityEditRsvpBinding)ViewDataBinding.<ActivityEditRsvpBinding>inflateInternal(inflater, R.layout.activity_edit_rsvp, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityEditRsvpBinding>inflateInternal(inflater, R.layout.activity_edit_rsvp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ActivityEditRsvpBinding extends ViewDataBinding {
   public static ActivityEditRsvpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the caller must add the returned root view to the hierarchy.
-    return (ActivityEditRsvpBinding)ViewDataBinding.<ActivityEditRsvpBinding>inflateInternal(inflater, R.layout.activity_edit_rsvp, null, false, component);
+    return ViewDataBinding.<ActivityEditRsvpBinding>inflateInternal(inflater, R.layout.activity_edit_rsvp, null, false, component);
   }
 
   public static ActivityEditRsvpBinding bind(@NonNull View view) {

@@ -79,7 +79,7 @@ public abstract class ActivityEventDraftDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEventDraftDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityEventDraftDetailBinding)ViewDataBinding.<ActivityEventDraftDetailBinding>inflateInternal(inflater, R.layout.activity_event_draft_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityEventDraftDetailBinding>inflateInternal(inflater, R.layout.activity_event_draft_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ActivityEventDraftDetailBinding extends ViewDataBinding {
   public static ActivityEventDraftDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given; the caller must attach the root view.
-    return (ActivityEventDraftDetailBinding)ViewDataBinding.<ActivityEventDraftDetailBinding>inflateInternal(inflater, R.layout.activity_event_draft_detail, null, false, component);
+    return ViewDataBinding.<ActivityEventDraftDetailBinding>inflateInternal(inflater, R.layout.activity_event_draft_detail, null, false, component);
   }
 
   public static ActivityEventDraftDetailBinding bind(@NonNull View view) {

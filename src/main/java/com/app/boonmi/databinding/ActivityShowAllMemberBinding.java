@@ -42,7 +42,7 @@ public abstract class ActivityShowAllMemberBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ActivityShowAllMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityShowAllMemberBinding) inflateInternal(inflater, R.layout.activity_show_all_member, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.activity_show_all_member, root, attachToRoot, component);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ActivityShowAllMemberBinding extends ViewDataBinding {
     @NonNull
     public static ActivityShowAllMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes a null parent and false, so the returned root is not attached to any view group.
-        return (ActivityShowAllMemberBinding) inflateInternal(inflater, R.layout.activity_show_all_member, null, false, component);
+        return inflateInternal(inflater, R.layout.activity_show_all_member, null, false, component);
     }
 
     public static ActivityShowAllMemberBinding bind(@NonNull View view) {

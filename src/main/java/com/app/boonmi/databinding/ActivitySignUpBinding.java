@@ -146,7 +146,7 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates activity_sign_up. The result is added to root only when attachToRoot is true.
-        return (ActivitySignUpBinding) inflateInternal(inflater, R.layout.activity_sign_up, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.activity_sign_up, root, attachToRoot, component);
     }
 
     @NonNull
@@ -158,7 +158,7 @@ public abstract class ActivitySignUpBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySignUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes a null parent and false, so the returned root is not attached to any view group.
-        return (ActivitySignUpBinding) inflateInternal(inflater, R.layout.activity_sign_up, null, false, component);
+        return inflateInternal(inflater, R.layout.activity_sign_up, null, false, component);
     }
 
     public static ActivitySignUpBinding bind(@NonNull View view) {

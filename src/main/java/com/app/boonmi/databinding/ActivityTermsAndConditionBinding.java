@@ -36,7 +36,7 @@ public abstract class ActivityTermsAndConditionBinding extends ViewDataBinding {
     public static ActivityTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates activity_terms_and_condition. The result is added to root only when
         // attachToRoot is true.
-        return (ActivityTermsAndConditionBinding) inflateInternal(inflater, R.layout.activity_terms_and_condition, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.activity_terms_and_condition, root, attachToRoot, component);
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ActivityTermsAndConditionBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes a null parent and false, so the returned root is not attached to any view group.
-        return (ActivityTermsAndConditionBinding) inflateInternal(inflater, R.layout.activity_terms_and_condition, null, false, component);
+        return inflateInternal(inflater, R.layout.activity_terms_and_condition, null, false, component);
     }
 
     public static ActivityTermsAndConditionBinding bind(@NonNull View view) {

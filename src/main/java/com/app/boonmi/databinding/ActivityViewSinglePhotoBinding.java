@@ -44,7 +44,7 @@ public abstract class ActivityViewSinglePhotoBinding extends ViewDataBinding {
     public static ActivityViewSinglePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates activity_view_single_photo. The result is added to root only when attachToRoot
         // is true.
-        return (ActivityViewSinglePhotoBinding) inflateInternal(inflater, R.layout.activity_view_single_photo, root, attachToRoot, component);
+        return inflateInternal(inflater, R.layout.activity_view_single_photo, root, attachToRoot, component);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityViewSinglePhotoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityViewSinglePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passes a null parent and false, so the returned root is not attached to any view group.
-        return (ActivityViewSinglePhotoBinding) inflateInternal(inflater, R.layout.activity_view_single_photo, null, false, component);
+        return inflateInternal(inflater, R.layout.activity_view_single_photo, null, false, component);
     }
 
     public static ActivityViewSinglePhotoBinding bind(@NonNull View view) {

@@ -181,7 +181,7 @@ public abstract class NewDemoCustomRsvpReplyOldBinding extends ViewDataBinding {
   @NonNull
   public static NewDemoCustomRsvpReplyOldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NewDemoCustomRsvpReplyOldBinding)ViewDataBinding.<NewDemoCustomRsvpReplyOldBinding>inflateInternal(inflater, R.layout.new_demo_custom_rsvp_reply_old, root, attachToRoot, component);
+    return ViewDataBinding.<NewDemoCustomRsvpReplyOldBinding>inflateInternal(inflater, R.layout.new_demo_custom_rsvp_reply_old, root, attachToRoot, component);
   }
 
   @NonNull
@@ -195,7 +195,7 @@ public abstract class NewDemoCustomRsvpReplyOldBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given and nothing is attached, so the caller must add the returned root view to
     // a container.
-    return (NewDemoCustomRsvpReplyOldBinding)ViewDataBinding.<NewDemoCustomRsvpReplyOldBinding>inflateInternal(inflater, R.layout.new_demo_custom_rsvp_reply_old, null, false, component);
+    return ViewDataBinding.<NewDemoCustomRsvpReplyOldBinding>inflateInternal(inflater, R.layout.new_demo_custom_rsvp_reply_old, null, false, component);
   }
 
   /**

@@ -49,7 +49,7 @@ public abstract class NotificationRowLayoutBinding extends ViewDataBinding {
   @NonNull
   public static NotificationRowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NotificationRowLayoutBinding)ViewDataBinding.<NotificationRowLayoutBinding>inflateInternal(inflater, R.layout.notification_row_layout, root, attachToRoot, component);
+    return ViewDataBinding.<NotificationRowLayoutBinding>inflateInternal(inflater, R.layout.notification_row_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class NotificationRowLayoutBinding extends ViewDataBinding {
   public static NotificationRowLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is used, so the caller must attach the returned root view.
-    return (NotificationRowLayoutBinding)ViewDataBinding.<NotificationRowLayoutBinding>inflateInternal(inflater, R.layout.notification_row_layout, null, false, component);
+    return ViewDataBinding.<NotificationRowLayoutBinding>inflateInternal(inflater, R.layout.notification_row_layout, null, false, component);
   }
 
   /**

@@ -52,7 +52,7 @@ public abstract class NotificationTestBinding extends ViewDataBinding {
   public static NotificationTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Takes an explicit component. With attachToRoot true the inflated tree is added to root.
-    return (NotificationTestBinding)ViewDataBinding.<NotificationTestBinding>inflateInternal(inflater, R.layout.notification_test, root, attachToRoot, component);
+    return ViewDataBinding.<NotificationTestBinding>inflateInternal(inflater, R.layout.notification_test, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class NotificationTestBinding extends ViewDataBinding {
   public static NotificationTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is used, so the caller must attach the returned root view.
-    return (NotificationTestBinding)ViewDataBinding.<NotificationTestBinding>inflateInternal(inflater, R.layout.notification_test, null, false, component);
+    return ViewDataBinding.<NotificationTestBinding>inflateInternal(inflater, R.layout.notification_test, null, false, component);
   }
 
   /**

@@ -57,7 +57,7 @@ public abstract class PreviewlayoutBinding extends ViewDataBinding {
   public static PreviewlayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Takes an explicit component. With attachToRoot true the inflated tree is added to root.
-    return (PreviewlayoutBinding)ViewDataBinding.<PreviewlayoutBinding>inflateInternal(inflater, R.layout.previewlayout, root, attachToRoot, component);
+    return ViewDataBinding.<PreviewlayoutBinding>inflateInternal(inflater, R.layout.previewlayout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class PreviewlayoutBinding extends ViewDataBinding {
   public static PreviewlayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is used, so the caller must attach the returned root view.
-    return (PreviewlayoutBinding)ViewDataBinding.<PreviewlayoutBinding>inflateInternal(inflater, R.layout.previewlayout, null, false, component);
+    return ViewDataBinding.<PreviewlayoutBinding>inflateInternal(inflater, R.layout.previewlayout, null, false, component);
   }
 
   /**

@@ -127,7 +127,7 @@ public abstract class RowUpcomingEventLayoutBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RowUpcomingEventLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (RowUpcomingEventLayoutBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.row_upcoming_event_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.row_upcoming_event_layout, root, attachToRoot, bindingComponent);
     }
     /**
      * No parent here, so the view is never attached and gets no parent layout params.
@@ -139,7 +139,7 @@ public abstract class RowUpcomingEventLayoutBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RowUpcomingEventLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (RowUpcomingEventLayoutBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.row_upcoming_event_layout, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.row_upcoming_event_layout, null, false, bindingComponent);
     }
     /**
      * Binds a view that already exists; it must be the root inflated from

@@ -68,7 +68,7 @@ public abstract class SelectGreetingMsgLayoutBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SelectGreetingMsgLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SelectGreetingMsgLayoutBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.select_greeting_msg_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.select_greeting_msg_layout, root, attachToRoot, bindingComponent);
     }
     /**
      * No parent here, so the view is never attached and gets no parent layout params.
@@ -80,7 +80,7 @@ public abstract class SelectGreetingMsgLayoutBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SelectGreetingMsgLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SelectGreetingMsgLayoutBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.select_greeting_msg_layout, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.select_greeting_msg_layout, null, false, bindingComponent);
     }
     /**
      * The view must be the root inflated from select_greeting_msg_layout.

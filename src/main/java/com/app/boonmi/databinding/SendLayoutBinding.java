@@ -70,7 +70,7 @@ public abstract class SendLayoutBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SendLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SendLayoutBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.send_layout, root, attachToRoot, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.send_layout, root, attachToRoot, bindingComponent);
     }
     /**
      * No parent here, so the view is never attached and gets no parent layout params.
@@ -82,7 +82,7 @@ public abstract class SendLayoutBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SendLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SendLayoutBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.send_layout, null, false, bindingComponent);
+        return android.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.send_layout, null, false, bindingComponent);
     }
     /**
      * The view must be the root inflated from send_layout.
