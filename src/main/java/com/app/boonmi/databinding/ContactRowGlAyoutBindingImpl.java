@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.app.boonmi.BR;
 import com.app.boonmi.R;
 import com.app.boonmi.model.ContactListItem;
 
@@ -67,9 +68,9 @@ public class ContactRowGlAyoutBindingImpl extends ContactRowGlAyoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id this class answers to for data. It must match notifyPropertyChanged(5) in
-        // setData.
-        if (5 == variableId) {
+        // 5 is the id this class answers to for data. It must match the id passed to
+        // notifyPropertyChanged in setData.
+        if (BR.data == variableId) {
             setData((com.app.boonmi.model.ContactListItem) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ContactRowGlAyoutBindingImpl extends ContactRowGlAyoutBinding  {
             // OR keeps a pending full-rebind bit instead of replacing it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -104,12 +105,12 @@ public class ContactRowGlAyoutBindingImpl extends ContactRowGlAyoutBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String dataGuestListPhoneNo = null;
-        java.lang.String stringValueOfDataGuestListCountryCode = null;
-        java.lang.String strenCodePlusSpacePlusPhoneNo = null;
+        java.lang.String javaLangStringDataGuestListCountryCode = null;
+        java.lang.String javaLangStringDataGuestListCountryCodeJavaLangStringDataGuestListPhoneNo = null;
         java.lang.String dataGuestListContactName = null;
         // The default 0 is what the number text shows when data is null.
         int dataGuestListCountryCode = 0;
-        java.lang.String strenCodePlusSpace = null;
+        java.lang.String javaLangStringDataGuestListCountryCodeJavaLangString = null;
         com.app.boonmi.model.ContactListItem data = mData;
 
         // Either the data bit or the full-rebind bit triggers the reads and the text update.
@@ -129,16 +130,16 @@ public class ContactRowGlAyoutBindingImpl extends ContactRowGlAyoutBinding  {
 
 
                 // read ("+") + (data.guestListCountryCode)
-                stringValueOfDataGuestListCountryCode = ("+") + (dataGuestListCountryCode);
+                javaLangStringDataGuestListCountryCode = ("+") + (dataGuestListCountryCode);
                 // read (("+") + (data.guestListCountryCode)) + (" ")
-                strenCodePlusSpace = (stringValueOfDataGuestListCountryCode) + (" ");
+                javaLangStringDataGuestListCountryCodeJavaLangString = (javaLangStringDataGuestListCountryCode) + (" ");
                 // read ((("+") + (data.guestListCountryCode)) + (" ")) + (data.guestListPhoneNo)
-                strenCodePlusSpacePlusPhoneNo = (strenCodePlusSpace) + (dataGuestListPhoneNo);
+                javaLangStringDataGuestListCountryCodeJavaLangStringDataGuestListPhoneNo = (javaLangStringDataGuestListCountryCodeJavaLangString) + (dataGuestListPhoneNo);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataGuestListContactName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, strenCodePlusSpacePlusPhoneNo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, javaLangStringDataGuestListCountryCodeJavaLangStringDataGuestListPhoneNo);
         }
     }
     // dirty flag
