@@ -390,7 +390,7 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
      */
     public void getContactList() {
         phoneContacts = new ArrayList<>();
-        Cursor people = getActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER}, ContactsContract.Contacts.HAS_PHONE_NUMBER + "='1'", null, null);
+        Cursor people = getActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER}, "has_phone_number='1'", null, null);
         if (people.getCount() > 0) {
             while (people.moveToNext()) {
                 PhoneContact phoneContact = new PhoneContact();
@@ -402,7 +402,7 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
                 }
                 phoneContact.setId(Integer.parseInt(people.getString(indexId)));
                 String phoneNo = null;
-                Cursor phones = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=?", new String[]{String.valueOf(id)}, null);
+                Cursor phones = getActivity().getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER}, "contact_id=?", new String[]{String.valueOf(id)}, null);
                 if (phones.moveToFirst()) {
                     while (!phones.isAfterLast()) {
                         int indexNumber = phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
