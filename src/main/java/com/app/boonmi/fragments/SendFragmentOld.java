@@ -162,23 +162,23 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
     /**
      * Loads from the device directly; the BaseApp cache is not checked again here.
      */
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
         getPhoneContact();
     }
 
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, this);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
      * Both branches show the same settings dialog, so any denial sends the user to app settings.
      */
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         Log.d(TAG, "onPermissionsDenied: ");
 
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         } else {
             new AppSettingsDialog.Builder(this).build().show();
@@ -623,7 +623,7 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
 
         }
 
-        protected String doInBackground(Void... voidArr) {
+        protected String doInBackground(Void... params) {
             getContactList();
             return null;
         }
@@ -655,7 +655,7 @@ public class SendFragmentOld extends Fragment implements EasyPermissions.Permiss
         }
 
         @Override
-        protected String doInBackground(Void... voidArr) {
+        protected String doInBackground(Void... params) {
             setAdapter(phoneContacts);
             return null;
         }
