@@ -101,7 +101,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id handled by setData. Any other id returns false.
+        // BR.data is the variable id handled by setData. Any other id returns false.
         if (BR.data == variableId) {
             setData((com.app.boonmi.model.EventItem) variable);
         }
@@ -140,7 +140,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding {
         return false;
     }
     private boolean onChangeMainView(com.app.boonmi.databinding.ContentMainBinding MainView, int fieldId) {
-        // fieldId 0 means the whole object changed. A change to a single property does not set the
+        // BR._all means the whole object changed. A change to a single property does not set the
         // flag.
         if (fieldId == BR._all) {
             synchronized(this) {

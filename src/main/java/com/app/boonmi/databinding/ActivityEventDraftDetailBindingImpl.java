@@ -95,7 +95,7 @@ public class ActivityEventDraftDetailBindingImpl extends ActivityEventDraftDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Handles only variable id 5; any other id yields false.
+        // Handles only BR.data; any other id yields false.
         if (BR.data == variableId) {
             setData((com.app.boonmi.model.EventItem) variable);
         }
@@ -133,7 +133,7 @@ public class ActivityEventDraftDetailBindingImpl extends ActivityEventDraftDetai
         return false;
     }
     private boolean onChangeMainView(com.app.boonmi.databinding.ContentMainBinding MainView, int fieldId) {
-        // Only a whole-object change (fieldId 0) marks dirty.
+        // Only a whole-object change (BR._all) marks dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -69,7 +69,7 @@ public class ContactRowBindingImpl extends ContactRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id this class answers to for contact. It must match the id passed to
+        // BR.contact is the id this class answers to for contact. It must match the id passed to
         // notifyPropertyChanged in setContact.
         if (BR.contact == variableId) {
             setContact((PhoneContact) variable);

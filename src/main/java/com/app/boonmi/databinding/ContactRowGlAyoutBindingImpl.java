@@ -68,7 +68,7 @@ public class ContactRowGlAyoutBindingImpl extends ContactRowGlAyoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id this class answers to for data. It must match the id passed to
+        // BR.data is the id this class answers to for data. It must match the id passed to
         // notifyPropertyChanged in setData.
         if (BR.data == variableId) {
             setData((com.app.boonmi.model.ContactListItem) variable);

@@ -109,7 +109,7 @@ public class DemoActivityEventDetailBindingImpl extends DemoActivityEventDetailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the binding id of the "data" variable
+        // BR.data is the binding id of the "data" variable
         if (BR.data == variableId) {
             setData((EventItem) variable);
         }
@@ -147,7 +147,7 @@ public class DemoActivityEventDetailBindingImpl extends DemoActivityEventDetailB
         return false;
     }
     private boolean onChangeMainView(com.app.boonmi.databinding.ContentMainBinding MainView, int fieldId) {
-        // fieldId 0 means the whole object changed. Changes to a single field leave the flags
+        // BR._all means the whole object changed. Changes to a single field leave the flags
         // alone.
         if (fieldId == BR._all) {
             synchronized(this) {

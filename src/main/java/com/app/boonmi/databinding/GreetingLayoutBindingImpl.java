@@ -76,7 +76,7 @@ public class GreetingLayoutBindingImpl extends GreetingLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is BR.data, handled by setData. Any other id returns false.
+        // BR.data is handled by setData. Any other id returns false.
         if (BR.data == variableId) {
             setData((com.app.boonmi.model.Greetings) variable);
         }

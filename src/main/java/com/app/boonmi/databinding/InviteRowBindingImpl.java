@@ -71,7 +71,7 @@ public class InviteRowBindingImpl extends InviteRowBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the id of contact in BR. It must match the id passed to notifyPropertyChanged in
+        // BR.contact is the id of contact. It must match the id passed to notifyPropertyChanged in
         // setContact.
         if (BR.contact == variableId) {
             setContact((InviteItem) variable);

@@ -107,7 +107,7 @@ public class RowArchivedEventLayoutBindingImpl extends RowArchivedEventLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 5 is accepted, the same id setData notifies. Any other id returns false and
+        // Only BR.data is accepted, the same id setData notifies. Any other id returns false and
         // changes nothing.
         if (BR.data == variableId) {
             setData((EventItem) variable);

@@ -69,7 +69,7 @@ public class RowFlyerLayoutBindingImpl extends RowFlyerLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 5 goes to setData. Any other id returns false.
+        // BR.data goes to setData. Any other id returns false.
         if (BR.data == variableId) {
             setData((FlyerItem) variable);
         }
