@@ -360,9 +360,9 @@ public class AddPhotoActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * The first call only builds the dialog through CommonMethod. Later calls show it, but only
-     * while the activity is not finishing and the dialog is not already up, so repeated calls
-     * never stack windows.
+     * The first call builds the dialog through CommonMethod, which shows it. Later calls show it,
+     * but only while the activity is not finishing and the dialog is not already up, so repeated
+     * calls never stack windows.
      */
     public void showProgressDialog() {
         if (mProgressDialog == null) {

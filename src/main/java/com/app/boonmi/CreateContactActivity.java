@@ -417,8 +417,8 @@ public class CreateContactActivity extends AppCompatActivity implements EasyPerm
     }
 
     /**
-     * The first call only creates the dialog and does not call show(). Later calls show it if the
-     * activity is not finishing and the dialog is not already showing.
+     * The first call creates the dialog, which createProgressDialog shows. Later calls show it if
+     * the activity is not finishing and the dialog is not already showing.
      */
     public void showProgressDialog() {
         if (mProgressDialog == null) {

@@ -640,8 +640,8 @@ public class EditPhotoVideoPreviewActivity extends AppCompatActivity implements 
     }
 
     /**
-     * The first call only creates the dialog, which is not cancellable. Later calls show it unless
-     * the activity is finishing or the dialog is already showing.
+     * The first call creates the dialog, which is not cancellable and which createProgressDialog
+     * shows. Later calls show it unless the activity is finishing or the dialog is already showing.
      */
     public void showProgressDialog() {
         if (mProgressDialog == null) {

@@ -244,8 +244,9 @@ public class MoreGuestListActivity extends AppCompatActivity {
     }
 
     /**
-     * The first call only creates the dialog through CommonMethod. show() runs only on later
-     * calls, and only while the activity isn't finishing and the dialog isn't already visible.
+     * The first call creates the dialog through CommonMethod, which shows it. show() runs again
+     * only on later calls, and only while the activity isn't finishing and the dialog isn't
+     * already visible.
      */
     public void showProgressDialog() {
         if (mProgressDialog == null) {

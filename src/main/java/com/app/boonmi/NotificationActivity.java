@@ -186,8 +186,8 @@ public class NotificationActivity extends AppCompatActivity {
     }
 
     /**
-     * The first call only creates the dialog through CommonMethod. Later calls show it if the
-     * activity isn't finishing and it isn't already visible.
+     * The first call creates the dialog through CommonMethod, which shows it. Later calls show it
+     * if the activity isn't finishing and it isn't already visible.
      */
     public void showProgressDialog() {
         if (mProgressDialog == null) {

@@ -685,8 +685,8 @@ public class SendFragment extends Fragment implements EasyPermissions.Permission
     }
 
     public void showProgressDialog() {
-        // The first call only creates the dialog. Later calls show it again only while the
-        // activity isn't finishing and it isn't already visible.
+        // The first call creates the dialog, which createProgressDialog shows. Later calls show it
+        // again only while the activity isn't finishing and it isn't already visible.
         if (mProgressDialog == null) {
             mProgressDialog = CommonMethod.createProgressDialog(getActivity());
             mProgressDialog.setCancelable(false);

@@ -107,17 +107,18 @@ public class ThemeFragment extends Fragment implements SwipyRefreshLayout.OnRefr
     }
 
     /**
-     * The first call creates the dialog. It is shown, but never while the activity is finishing or
-     * the dialog is already up.
+     * The first call creates the dialog, which createProgressDialog shows. Later calls show it
+     * again, but never while the activity is finishing or the dialog is already up.
      */
     public void showProgressDialog() {
 
         if (mProgressDialog == null) {
             mProgressDialog = CommonMethod.createProgressDialog(getActivity());
             mProgressDialog.setCancelable(false);
-        }
-        if (!getActivity().isFinishing() && !mProgressDialog.isShowing()) {
-            mProgressDialog.show();
+        } else {
+            if (!getActivity().isFinishing() && !mProgressDialog.isShowing()) {
+                mProgressDialog.show();
+            }
         }
     }
     public void hideProgressDialog() {

@@ -720,8 +720,7 @@ public class GreetingDialogFragment extends DialogFragment {
         if (mProgressDialog == null) {
             mProgressDialog = CommonMethod.createProgressDialog(getContext());
             mProgressDialog.setCancelable(false);
-        }
-        if (!getActivity().isFinishing()) {
+        } else if (!getActivity().isFinishing()) {
             if (!mProgressDialog.isShowing()) {
                 mProgressDialog.show();
             }
